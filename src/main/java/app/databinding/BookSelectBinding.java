@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltadex.dictation.ui.model.BookViewItem;
+
+public abstract class BookSelectBinding extends ViewDataBinding {
+
+
+    // variables
+    @Bindable
+    public BookViewItem mBookItem;
+    public final TextView titleText;
+    public final View divider;
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final TextView actionText;
+
+    public BookSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView actionText, View divider, ImageView icon, TextView subtitle, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Assigned by position. titleText gets the actionText argument and actionText gets title.
+        // icon and subtitle go to iconImage and subtitleText.
+        this.titleText = actionText;
+        this.divider = divider;
+        this.iconImage = icon;
+        this.subtitleText = subtitle;
+        this.actionText = title;
+    }
+    public abstract void setBookItem(@Nullable BookViewItem bookItem);
+
+}

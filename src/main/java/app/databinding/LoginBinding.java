@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltadex.dictation.ui.login.LoginViewModel;
+
+/**
+ * Holds the login screen's views and its view model. LoginBindingImpl binds the view model's
+ * LiveData to them.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+
+
+    // variables
+    @Bindable
+    public LoginViewModel mViewModel;
+    public final TextView actionButton;
+    public final TextView captchaButton;
+    public final LinearLayout agreementContainer;
+    public final ImageView clearPhoneButton;
+    public final TextView agreementsText;
+    public final EditText captchaInput;
+    public final ImageView clearCaptchaButton;
+    public final ImageView refreshCaptchaButton;
+    public final ImageView qrCodeButton;
+    public final EditText phoneInput;
+    public final ImageView qrCodeImage;
+
+    public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView actionButton, TextView captchaButton, LinearLayout agreementContainer, ImageView agreementHint, TextView agreements, EditText captchaInput, ImageView clearPhoneButton, ImageView clearCaptchaButton, ImageView qrCodeButton, EditText phoneInput, TextView phoneRegion, ImageView qrCode, TextView welcome) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Fields are filled by argument position, not by matching name. clearPhoneButton takes
+        // agreementHint, agreementsText takes agreements, clearCaptchaButton takes
+        // clearPhoneButton, refreshCaptchaButton takes clearCaptchaButton, and qrCodeImage takes
+        // qrCode. phoneRegion and welcome are not kept.
+        this.actionButton = actionButton;
+        this.captchaButton = captchaButton;
+        this.agreementContainer = agreementContainer;
+        this.clearPhoneButton = agreementHint;
+        this.agreementsText = agreements;
+        this.captchaInput = captchaInput;
+        this.clearCaptchaButton = clearPhoneButton;
+        this.refreshCaptchaButton = clearCaptchaButton;
+        this.qrCodeButton = qrCodeButton;
+        this.phoneInput = phoneInput;
+        this.qrCodeImage = qrCode;
+    }
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+}

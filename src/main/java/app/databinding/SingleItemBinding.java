@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lesson.item.BookUnitViewItem;
+
+/**
+ * Base binding that exposes no views, only the BookUnitViewItem set through setModel.
+ */
+public abstract class SingleItemBinding extends ViewDataBinding {
+
+    public BookUnitViewItem model;
+
+    public SingleItemBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setModel(BookUnitViewItem model);
+}

@@ -1,0 +1,77 @@
+package app.lesson
+
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+
+import app.databinding.BaseItemDetailBinding
+import app.databinding.WordCardBinding2
+
+import app.lesson.item.BaseLessonViewItem
+import app.lesson.item.LessonViewItem
+import app.lesson.item.WordViewItem
+
+import app.list.BindingViewHolder
+import app.list.applyMultilineLayout
+
+import com.veltadex.dictation.R
+
+class LessonTableViewHolder(
+        binding: WordCardBinding2,
+        private val contract: BaseLessonViewItem.LessonActionListener
+) : BindingViewHolder(binding) {
+
+    override val binding: WordCardBinding2 = binding
+
+    fun addWordView(
+            word: WordViewItem,
+            selected: Boolean
+    ) {
+        // With attachToRoot true, each word view is added straight into wordGroup.
+        val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
+                inflater,
+                R.layout.layout_lesson_word,
+                binding.wordGroup,
+                true
+        )
+        itemBinding.root.setBackgroundResource(R.drawable.selector_error_word)
+        itemBinding.detail = word
+        // Every word shares the lesson's selection state.
+        itemBinding.root.isSelected = selected
+        itemBinding.applyMultilineLayout()
+        itemBinding.executePendingBindings()
+    }
+
+    fun bind(
+            item: LessonViewItem
+    ) {
+        binding.model = item
+        binding.imageView.isSelected = item.isSelected
+        // Holders are recycled, so old word views are cleared before adding the new lesson's
+        // words.
+        binding.wordGroup.removeAllViews()
+        item.words.forEach {
+            addWordView(
+                    it, item.isSelected
+            )
+        }
+        // The listener is reset on each bind so clicks report the currently bound lesson.
+        binding.cardView.setOnClickListener {
+            contract.onLessonClicked(item)
+        }
+    }
+
+    /**
+     * This assumes wordGroup already holds this lesson's words. It only toggles selection, so
+     * changed words would not show.
+     */
+    fun updateSelection(item: LessonViewItem) {
+        binding.model = item
+        binding.imageView.isSelected = item.isSelected
+        binding.wordGroup.apply {
+            for (view in children) {
+                view.isSelected = item.isSelected
+            }
+        }
+    }
+
+}

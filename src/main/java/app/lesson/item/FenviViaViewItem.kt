@@ -1,0 +1,22 @@
+package app.lesson.item
+
+import com.airbnb.lottie.LottieAnimationView
+import com.veltadex.dictation.api.model.FenviViaItem
+
+data class FenviViaViewItem(
+    val response: FenviViaItem,
+    var isSelected: Boolean = false
+) : BaseLessonViewItem() {
+    val lessonId: Int = response.id ?: -1
+    val lessonName: String = response.title ?: ""
+    /**
+     * Both wordCount and words come from customWords, so wordCount always equals words.size; null
+     * gives zero.
+     */
+    val wordCount: Int = response.customWords?.size ?: 0
+    val words: List<CustomWordViewItem> = response.customWords?.map { CustomWordViewItem(it) } ?: emptyList()
+
+    interface FenviViaActionListener : BaseLessonViewItem.LessonActionListener {
+        fun playCustomWord(word: CustomWordViewItem, animationView: LottieAnimationView)
+    }
+}

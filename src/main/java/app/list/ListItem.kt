@@ -1,0 +1,13 @@
+package app.list
+
+interface ListItem {
+    /**
+     * Also returned as the adapter's view type.
+     */
+    val viewType: Int
+
+    /**
+     * Together with viewType, compared by b in ItemDiffCallback.
+     */
+    val itemId: Int
+}

@@ -1,0 +1,11 @@
+package app.list
+
+class SimpleItem(
+    override val viewType: Int = 3
+) : ListItem {
+    /**
+     * Every SimpleItem has this id, so b matches any two that share a viewType.
+     */
+    override val itemId: Int
+        get() = -1
+}

@@ -1,0 +1,79 @@
+package app.taskresult
+
+import android.net.Uri
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.veltadex.dictation.R
+import app.databinding.ProgressStatusBindingBase
+import app.list.BindingViewHolder
+import app.list.dpToPx
+import app.list.resizeImageUrl
+
+class TaskPhotoViewHolder(
+    binding: ProgressStatusBindingBase,
+    private val contract: TaskResultAdapter.TaskResultCallback
+) : BindingViewHolder(binding) {
+    override val binding: ProgressStatusBindingBase = binding
+
+    fun bind(data: TaskResultAdapter.TaskPhotoViewItem) {
+        binding.state = data
+        // Uri.EMPTY means there is no photo yet: show the empty artwork, and a tap starts taking a
+        // photo.
+        if (data.uri == Uri.EMPTY) {
+            binding.icon.setImageResource(R.drawable.bg_task_result_photo)
+            binding.icon.setOnClickListener(::onTakePhotoClicked)
+        } else {
+            // Any scheme starting with "http" (http and https) loads a resized remote URL. Other
+            // schemes, such as local files, load the Uri directly.
+            when (data.uri.scheme?.startsWith("http") == true) {
+                true -> {
+                    val url = data.uri.toString()
+                    // A 5dp corner radius is converted to pixels for the current display density.
+                    val radius = dpToPx(itemView.context, 5f)
+                    Glide.with(itemView).asBitmap().load(url.resizeImageUrl(512))
+                        .transform(CenterCrop(), RoundedCorners(radius))
+                        .placeholder(R.drawable.place_holder_corner_image).into(binding.icon)
+                }
+                else -> {
+                    val radius = dpToPx(itemView.context, 5f)
+                    Glide.with(itemView).asBitmap().load(data.uri).transform(CenterCrop(), RoundedCorners(radius))
+                        .placeholder(R.drawable.place_holder_corner_image).into(binding.icon)
+                }
+            }
+            // Listeners are reassigned on every bind because recycled holders keep the previous
+            // item's listeners.
+            binding.icon.setOnClickListener { view -> onViewPhotoClicked(view, data) }
+        }
+        binding.label.setOnClickListener { view -> onPhotoActionClicked(view, data) }
+        when (data.isFailed) {
+            true -> {
+                binding.divider.setOnClickListener { view -> onRetryClicked(view) }
+            }
+            else -> {
+                // Cleared so that a holder reused from a failed item does not keep the retry
+                // action.
+                binding.divider.setOnClickListener(null)
+            }
+        }
+    }
+
+    private fun onTakePhotoClicked(view: View?) {
+        contract.takePhoto()
+    }
+
+    private fun onViewPhotoClicked(view: View, data: TaskResultAdapter.TaskPhotoViewItem) {
+        contract.viewPhoto(data.uri)
+    }
+
+    private fun onPhotoActionClicked(view: View, data: TaskResultAdapter.TaskPhotoViewItem) {
+        // True while the upload is unfinished or failed. For example, progress 0.4 gives true, and
+        // progress 1 with no failure gives false.
+        contract.onPhotoAction(data.progress < 1f || data.isFailed)
+    }
+
+    private fun onRetryClicked(view: View?) {
+        contract.retryUpload()
+    }
+}

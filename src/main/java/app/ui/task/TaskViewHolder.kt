@@ -1,0 +1,152 @@
+package app.ui.task
+
+import android.annotation.SuppressLint
+import android.util.TypedValue
+import android.view.View
+import android.widget.PopupMenu
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseItemDetailBinding
+import app.databinding.TaskResultBinding2
+import app.lesson.item.WordViewItem
+import app.list.BindingViewHolder
+import app.list.applyMultilineLayout
+import app.list.setVisible
+import com.veltadex.dictation.R
+import com.veltadex.dictation.ui.model.TaskViewItem
+import android.text.StaticLayout
+
+class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdapter.TaskActionListener) :
+    BindingViewHolder<TaskResultBinding2>(binding) {
+
+    override val binding3: TaskResultBinding2 = binding
+
+    @SuppressLint("SetTextI18n")
+    fun bind(task: TaskViewItem) {
+        binding3.model = task
+        binding3.subjectText.text = task.getSubjectLabel(itemView.resources)
+        val response = task.response
+        val wordCount = response.wordCount
+        // The custom check comes first; otherwise subjectId 1 uses the default word-count text and
+        // every other subject uses the English one.
+        binding3.countText.text = when {
+            task.isCustom() -> itemView.context.getString(R.string.task_custom_word_count, wordCount)
+            task.subjectId != 1 -> itemView.context.getString(R.string.task_en_word_count, wordCount)
+            else -> itemView.context.getString(R.string.task_word_count, wordCount)
+        }
+        if (task.isCustom()) {
+            binding3.wordGroup.visibility = View.GONE
+            binding3.wordGroupAction.visibility = View.GONE
+            binding3.dividerView.visibility = View.GONE
+        } else {
+            binding3.wordGroup.visibility = View.VISIBLE
+            binding3.wordGroupAction.visibility = View.VISIBLE
+            binding3.dividerView.visibility = View.VISIBLE
+        }
+
+        // Every bind starts folded, so a recycled holder never keeps the previous item's expanded
+        // state.
+        binding3.wordGroup.visibility = View.GONE
+        binding3.actionText.setText(R.string.task_list_item_expand)
+        binding3.actionIcon.rotation = 0f
+
+        binding3.wordGroupAction.setOnClickListener() {
+            if (binding3.wordGroup.visibility == View.VISIBLE) {
+                binding3.wordGroup.visibility = View.GONE
+                binding3.actionText.setText(R.string.task_list_item_expand)
+                binding3.actionIcon.rotation = 0f
+            } else {
+                binding3.wordGroup.visibility = View.VISIBLE
+                binding3.actionText.setText(R.string.task_list_item_fold)
+                binding3.actionIcon.rotation = 180f
+            }
+        }
+
+        // Clears word views left by the previously bound item; a null word list leaves the group
+        // empty.
+        binding3.wordGroup.removeAllViews()
+        task.response.words?.let { words ->
+            for (word in words) {
+                addWordView(WordViewItem(word, true), task.textSize)
+            }
+        }
+
+        binding3.actionLayout.setOnClickListener() {
+            contract.startTask(task)
+        }
+        binding3.cardView.setOnLongClickListener { view ->
+            PopupMenu(view.context, view).apply {
+                menuInflater.inflate(R.menu.todo_task_action, menu)
+                setOnMenuItemClickListener { item ->
+                    if (item.itemId == R.id.delete) {
+                        contract.deleteTask(task)
+                    }
+                    // Returning true marks every menu click as handled, not only delete.
+                    true
+                }
+                show()
+            }
+            // Returning true consumes the long press.
+            true
+        }
+
+        // The header shows only when k() returns 0.
+        val headerVisible = k() == 0
+        setVisible(binding3.headerGroup, headerVisible)
+        binding3.o()
+        // Shorten an ellipsized title and end it with the matching suffix
+        binding3.title.doOnPreDraw { textView ->
+            val lg = binding3.title.layout
+            // The layout is null until the text has been laid out; in that case the title is left
+            // unchanged.
+            if (lg != null) {
+                val ellipsisStart = lg.getEllipsisStart(0)
+                val totalWidth = lg.ellipsizedWidth
+                // A zero ellipsis start means the first line is not ellipsized, so no suffix is
+                // needed.
+                if (ellipsisStart != 0 && totalWidth <= textView.width) {
+                    // The suffix depends on whether the description already contains the title
+                    // suffix.
+                    var substituteString = if (task.description.contains(
+                            textView.context.getString(
+                                R.string.create_task_task_title_suffix
+                            )
+                        )
+                    ) {
+                        textView.context.getString(R.string.create_task_task_title_ellipsis_suffix_multiple)
+                    } else {
+                        textView.context.getString(R.string.create_task_task_title_ellipsis_suffix)
+                    }
+                    val substituteWidth = StaticLayout.getDesiredWidth(substituteString, binding3.title.paint)
+                    // For example, a 300px view and a 40px suffix leave less than 260px for the
+                    // prefix.
+                    val maxWidth = textView.width - substituteWidth
+                    var substring = task.description.subSequence(0, ellipsisStart)
+                    // Trims one character per pass until the prefix measures strictly below
+                    // maxWidth.
+                    while (StaticLayout.getDesiredWidth(substring, binding3.title.paint) >= maxWidth) {
+                        substring = substring.dropLast(1)
+                    }
+                    binding3.title.text = substring.toString() + substituteString
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Inflating with attachToParent true adds the view to wordGroup; the returned binding is only
+     * a handle to it.
+     */
+    private fun addWordView(word: WordViewItem, textSize: Float): BaseItemDetailBinding {
+        val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
+            inflater, R.layout.layout_lesson_word, binding3.wordGroup, true
+        ).apply {
+            detail = word
+            // textSize is read as sp.
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            applyMultilineLayout()
+        }
+        return itemBinding
+    }
+}

@@ -1,0 +1,13 @@
+package com.veltadex.dictation.api.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent JSON keys decode without error.
+ */
+@Serializable
+data class FenviViaRequest(
+    @SerialName("custom_words") val customWords: List<CustomWordItem>? = null,
+    val title: String? = null
+)

@@ -1,0 +1,49 @@
+package com.veltadex.dictation.ui.book
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.bookselection.BookListAdapter
+import app.bookselection.BookVersionSelectionFragmentArgs
+import app.databinding.NavRecyclerToolbarBinding
+import com.veltadex.dictation.R
+import com.veltadex.dictation.api.model.BookItem
+import com.veltadex.dictation.ui.base.BaseFragment
+import com.veltadex.dictation.ui.model.BookViewItem
+
+class BookVersionSelectionFragment : BaseFragment() {
+
+    private val args: BookVersionSelectionFragmentArgs by navArgs()
+    private val adapter: BookListAdapter by lazy { BookListAdapter() }
+    private lateinit var binding: NavRecyclerToolbarBinding
+
+    override fun setupBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewDataBinding {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_book_version_selection,
+            container,
+            false
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.controller = findNavController()
+        binding.recyclerView.adapter = adapter
+        val bookId = args.selectedId
+        adapter.selectedBook = BookViewItem(BookItem(id = bookId))
+        adapter.books = args.grade.booksOf(args.grade.volume)
+        return binding
+    }
+
+    override fun init(view: View, savedInstanceState: Bundle?) {
+
+    }
+
+}

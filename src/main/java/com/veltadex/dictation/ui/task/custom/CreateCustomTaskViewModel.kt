@@ -1,0 +1,252 @@
+package com.veltadex.dictation.ui.task.custom
+
+import android.app.Application
+import android.widget.Toast
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsManager
+import app.data.CustomRepository
+import app.data.LiveDataUtils
+import app.lesson.item.FenviViaViewItem
+import app.lesson.item.CustomWordViewItem
+import util.showToast
+import com.veltadex.dictation.R
+import com.veltadex.dictation.ui.model.TaskViewItem
+import com.veltadex.dictation.ui.model.TaskViewItem.InputMode
+import com.veltadex.dictation.ui.model.TaskViewItem.TaskOrder
+import error.ErrorHandler
+import kotlinx.coroutines.launch
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+
+class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(application) {
+    val lessonList = MutableLiveData<Result<List<FenviViaViewItem>>>()
+
+    val selectedLessonList: MutableList<FenviViaViewItem> = ArrayList()
+
+    // Player
+    private val player: ExoPlayer by lazy {
+        SimpleExoPlayer
+            .Builder(getApplication<Application>())
+            .build()
+    }
+
+    // Pagination
+    private val pagination = CustomRepository.FenviViaPager()
+
+    init {
+        fetchData()
+    }
+
+    private fun fetchData() {
+        viewModelScope.launch {
+            runCatching {
+                pagination.reload()
+            }.let {
+                LiveDataUtils.postResult(it, lessonList)
+            }
+        }
+    }
+
+    fun changeLessonSelectState(lesson: FenviViaViewItem) {
+        // Does nothing until a successful list has been loaded.
+        val lessons = lessonList.value?.getOrNull() ?: return
+
+        // Make sure not too many words are selected
+        val selectedIndex = selectedLessonList.indexOfFirst { it.lessonId == lesson.lessonId }
+        if (selectedIndex != -1) {
+            // Deselect
+            selectedLessonList.removeAt(selectedIndex)
+        } else {
+            // Select
+            val selectedCount = selectedLessonList.sumOf { it.wordCount }
+            // Caps the combined word count of all selected lessons at 50. For example, with 30
+            // words selected, a 25-word lesson makes 55 and is rejected with a toast, while a
+            // 20-word lesson reaches exactly 50 and is accepted.
+            if (selectedCount + lesson.wordCount > 50) {
+                // Too many words
+                getApplication<Application>().showToast(R.string.error_task_too_many_words, Toast.LENGTH_SHORT)
+                return
+            } else {
+                // Add to the selected list
+                selectedLessonList.add(lesson)
+            }
+        }
+
+        // Rebuilds every item's isSelected from selectedLessonList, matching by lessonId.
+        val result = lessons.map {
+            val item = selectedLessonList.indexOfFirst { it1 -> it1.lessonId == it.lessonId }
+            it.copy(isSelected = item != -1)
+        }
+        lessonList.postValue(Result.success(result))
+    }
+
+    suspend fun createTask(
+        order: TaskOrder,
+        inputMode: InputMode
+    ): TaskViewItem? {
+        player.stop()
+
+        // An empty selection returns null, the same as a failed request.
+        if (selectedLessonList.isEmpty()) {
+            return null
+        }
+
+        // Group words and check if they belong to one Lesson
+        val lessons = selectedLessonList.groupBy {
+            it.lessonName
+        }
+        val isOneLesson = (lessons.keys.size == 1)
+
+        // Words shared by several selected lessons are kept once, as judged by equals, in
+        // selection order. So total_words counts words after duplicates are dropped.
+        val words = LinkedHashSet<CustomWordViewItem>()
+        selectedLessonList.forEach {
+            words.addAll(it.words)
+        }
+
+        // Create a task title
+        val title = getApplication<Application>().getString(
+            R.string.create_task_task_title,
+            selectedLessonList.first().lessonName
+        )
+        // The title always uses the first selected lesson's name. The suffix is added only when
+        // more than one distinct name was selected.
+        val suffix = if (isOneLesson) "" else {
+            getApplication<Application>().getString(R.string.create_task_task_title_suffix)
+        }
+        val taskTitle = title + suffix
+
+        return kotlin.runCatching {
+            val response = CustomRepository.createCustomTask(taskTitle, order, inputMode, words.toList())
+            TaskViewItem(response)
+        }.onSuccess { result ->
+            val bundle = listOf(
+                "task_order" to order.apiName,
+                "task_mode" to inputMode.apiName,
+                "total_words" to words.size.toString(),
+                "create_by" to "custom"
+            )
+            AnalyticsManager.getOrCreate(getApplication<Application>())
+                .dispatch("create_task", bundle)
+        }.onFailure { e ->
+            e.let {
+                // If parseError yields null, nothing is shown to the user, and the result is still
+                // null.
+                ErrorHandler.parseError(it)?.let { error ->
+                    ErrorHandler.handle(error, getApplication<Application>())
+                }
+            }
+        }.getOrNull()
+    }
+
+    fun deleteLesson(lesson: FenviViaViewItem) {
+        val items = lessonList.value?.getOrNull() ?: return
+        val newItems = items.toMutableList()
+        // The index is taken from the list as it was before the coroutine starts.
+        val index = newItems.indexOfFirst { it.lessonId == lesson.lessonId }
+
+        viewModelScope.launch {
+            if (index == -1) {
+                return@launch
+            }
+
+            // Delete
+            CustomRepository.deleteFenviVia(lesson.lessonId)
+
+            // The item is removed locally only after the repository delete call returns.
+            newItems.removeAt(index)
+
+            // Remove from the selected list
+            val selectedIndex = selectedLessonList.indexOfFirst { it.lessonId == lesson.lessonId }
+            if (selectedIndex != -1) {
+                selectedLessonList.removeAt(selectedIndex)
+            }
+
+            lessonList.postValue(Result.success(newItems))
+        }
+    }
+
+    fun loadMore() {
+        // Once the pager reports no more pages, no request is made.
+        if (!pagination.hasMorePages()) {
+            return
+        }
+
+        viewModelScope.launch {
+            runCatching {
+                pagination.loadNextPage()
+            }.let {
+                LiveDataUtils.postResult(it, lessonList)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Release the player
+        player.stop()
+        player.release()
+    }
+
+    fun playWord(
+        item: CustomWordViewItem,
+        onEnd: () -> Unit
+    ) {
+        // In ExoPlayer, stop() moves the player to STATE_IDLE, which fires the previous word's
+        // onEnd and detaches its listener before the new items are set.
+        if (player.isPlaying) {
+            player.stop()
+        }
+
+        val uris = item.voiceUris
+        player.setMediaItems(uris)
+        // A new listener is added on every call and removes itself on IDLE or ENDED, so each
+        // call's onEnd fires once.
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                when (playbackState) {
+                    Player.STATE_IDLE, Player.STATE_ENDED -> {
+                        onEnd()
+                        player.removeListener(this)
+                    }
+                }
+            }
+        })
+        player.prepare()
+        player.play()
+    }
+
+    fun stopPlaying() {
+        player.stop()
+    }
+
+    fun updateLesson(lesson: FenviViaViewItem) {
+        val items = lessonList.value?.getOrNull() ?: return
+        val newItems = items.toMutableList()
+        val index = newItems.indexOfFirst { it.lessonId == lesson.lessonId }
+        if (index == -1) {
+            // Add
+            newItems.add(0, lesson)
+            getApplication<Application>().showToast(R.string.info_item_added, Toast.LENGTH_SHORT)
+        } else {
+            // Replace
+            val oldLesson = newItems[index]
+            // The existing item keeps its other fields and takes only the new response. The
+            // selected list stores the incoming lesson whole.
+            newItems[index] = oldLesson.copy(response = lesson.response)
+            getApplication<Application>().showToast(R.string.info_content_updated, Toast.LENGTH_SHORT)
+        }
+
+        lessonList.postValue(Result.success(newItems))
+
+        // Replace the selected lesson
+        val selectedIndex = selectedLessonList.indexOfFirst { it.lessonId == lesson.lessonId }
+        if (selectedIndex != -1) {
+            selectedLessonList[selectedIndex] = lesson
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.veltadex.dictation.ui.task.custom
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditTextBinding
+import app.list.showKeyboard
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.veltadex.dictation.R
+
+class FenviViaLabelEditorDialog : BottomSheetDialogFragment() {
+
+    var resultListener: ((String) -> Unit)? = null
+
+    var fillText: String = ""
+
+    private lateinit var binding: EditTextBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_custom_lesson_label_editor, container, false)
+        binding.labelText.setText(fillText)
+        binding.labelText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Null text becomes an empty string, so the listener always gets a non-null value.
+                resultListener?.invoke(binding.labelText.text?.toString() ?: "")
+                dismiss()
+            }
+            // Returning true consumes every editor action, not only DONE.
+            true
+        }
+        binding.labelText.requestFocus()
+        // Posted so the keyboard is requested after the field is attached; context is null if the
+        // fragment detached first.
+        binding.labelText.post {
+            context?.let { ctx -> showKeyboard(ctx, binding.labelText) }
+        }
+        return binding.root
+    }
+}
