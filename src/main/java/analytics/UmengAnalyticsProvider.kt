@@ -1,7 +1,7 @@
 package analytics
 
 import android.content.Context
-import app.logging.logDebug
+import logging.Logger
 import com.umeng.analytics.MobclickAgent
 
 class UmengAnalyticsProvider(
@@ -13,7 +13,7 @@ class UmengAnalyticsProvider(
      */
     private val context = context.applicationContext
     override fun logEvent(action: String, data: List<Pair<String, String>>) {
-        logDebug("UmengAnalytics: onEvent $action with data $data")
+        Logger.log("UmengAnalytics: onEvent $action with data $data")
         val eventData = mutableMapOf<String, String>()
         // If a key repeats, the later pair overwrites the earlier one.
         data.forEach {

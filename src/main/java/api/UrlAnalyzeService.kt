@@ -10,8 +10,9 @@ import retrofit2.http.Header
 interface UrlAnalyzeService {
 
     /**
-     * auth is non-null, so this request always carries an Authorization header.
+     * A null auth is filled with the stored account token, so the request carries an
+     * Authorization header once signed in.
      */
     @GET("analyze_url")
-    suspend fun getAnalyzeUrl(@Header("Authorization") auth: String): AnalyzeUrlResponse
+    suspend fun getAnalyzeUrl(@Header("Authorization") auth: String? = null): AnalyzeUrlResponse
 }

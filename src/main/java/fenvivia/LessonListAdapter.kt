@@ -13,7 +13,7 @@ import app.list.ItemDiffCallback
 import app.list.ListItem
 import app.list.SimpleItem
 import app.list.getDrawable
-import app.list.layoutInflater
+import app.list.getLayoutInflater
 import com.veltadex.dictation.R
 
 /**
@@ -25,7 +25,7 @@ class LessonListAdapter(
     private val lessons = mutableListOf<FenviViaViewItem>()
     override fun createDiffCallback(): DiffUtil.ItemCallback<ListItem> = LessonDiffCallback()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val layoutInflater = parent.layoutInflater
+        val layoutInflater = parent.getLayoutInflater()
         // View type 0 matches LessonItem.viewType. Type 3 inflates the empty-state layout.
         return when (viewType) {
             0 -> {
@@ -67,8 +67,8 @@ class LessonListAdapter(
         } else {
             // Every holder that is not a LessonViewHolder is bound as the empty-state row.
             holder.binding.apply {
-                setVariable(10, getDrawable(holder.itemView.context, R.drawable.ic_filter_empty))
-                root.findViewById<View>(R.id.imageView).alpha = 0.15f
+                setVariable(10, holder.itemView.context.getDrawable(R.drawable.ic_filter_empty))
+                root.findViewById<View>(R.id.imageView)!!.alpha = 0.15f
                 setVariable(19, holder.itemView.context.getString(R.string.create_custom_task_empty_hint))
             }
         }

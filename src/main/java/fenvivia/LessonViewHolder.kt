@@ -10,9 +10,10 @@ import app.lesson.item.FenviViaViewItem
 import app.lesson.item.CustomWordViewItem
 import app.list.BindingViewHolder
 import app.list.dpToPx
-import app.list.visible
+import app.list.setVisible
 import com.veltadex.dictation.R
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonSizeSpec
 import kotlin.math.floor
 import kotlin.math.min
 
@@ -26,7 +27,7 @@ class LessonViewHolder(
     private val containerWidth: Int
 ) : BindingViewHolder(binding) {
     /**
-     * Holder state rather than lesson state: bind reads it but never resets it.
+     * Holder state rather than lesson state: bind resets it, so every lesson starts folded.
      */
     private var expanded = false
     /**
@@ -34,12 +35,13 @@ class LessonViewHolder(
      */
     private val collapsedCount = 6
     fun bind(lesson: FenviViaViewItem) {
-        binding.model = lesson
+        expanded = false
+        binding.setModel(lesson)
         binding.imageView.isSelected = lesson.isSelected
         // Before the first layout the group has no width. It is measured against the container
         // width minus 105dp so that itemWidth below gets a usable value.
-        if (binding.wordGroup.measuredWidth == 0) {
-            binding.wordGroup.measure(
+        if (binding.flexLayout.measuredWidth == 0) {
+            binding.flexLayout.measure(
                 View.MeasureSpec.makeMeasureSpec(
                     containerWidth - itemView.context.dpToPx(105f),
                     View.MeasureSpec.EXACTLY
@@ -52,11 +54,11 @@ class LessonViewHolder(
         }
         // Half of the group width minus 18dp, floored. For example, a 700px group with 18dp = 36px
         // gives (700 - 36) / 2 = 332.
-        val itemWidth = floor((binding.wordGroup.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
+        val itemWidth = floor((binding.flexLayout.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
             .toFloat().toInt()
         val wordsToShow = if (expanded) lesson.words.size else min(collapsedCount, lesson.words.size)
-        binding.expandContainer.visible = lesson.words.size > collapsedCount
-        binding.wordGroup.removeAllViews()
+        binding.tagsLayout.setVisible(lesson.words.size > collapsedCount)
+        binding.flexLayout.removeAllViews()
         for (i in 0 until wordsToShow) {
             addWordView(lesson.words[i], lesson.isSelected, itemWidth)
         }
@@ -64,11 +66,11 @@ class LessonViewHolder(
         binding.primaryText.setText(if (expanded) R.string.action_fold else R.string.action_expand)
         // Collapsing removes the children from index collapsedCount onward. Expanding appends the
         // remaining words, so the views already shown are kept.
-        binding.expandContainer.setOnClickListener {
+        binding.tagsLayout.setOnClickListener {
             if (expanded) {
                 try {
-                    while (binding.wordGroup.childCount > collapsedCount) {
-                        binding.wordGroup.removeView(binding.wordGroup.getChildAt(collapsedCount))
+                    while (binding.flexLayout.childCount > collapsedCount) {
+                        binding.flexLayout.removeView(binding.flexLayout.getChildAt(collapsedCount))
                     }
                     binding.iconView.rotation = 0f
                     binding.primaryText.setText(R.string.action_expand)
@@ -78,7 +80,7 @@ class LessonViewHolder(
             } else {
                 // Starting at the current child count avoids duplicating words that are already
                 // shown.
-                for (i in binding.wordGroup.childCount until lesson.words.size) {
+                for (i in binding.flexLayout.childCount until lesson.words.size) {
                     addWordView(lesson.words[i], lesson.isSelected, itemWidth)
                 }
                 binding.iconView.rotation = 180f
@@ -116,32 +118,32 @@ class LessonViewHolder(
             DataBindingUtil.inflate<LottieTextBinding>(
                 inflater,
                 R.layout.item_custom_lesson_audio,
-                binding.wordGroup,
+                binding.flexLayout,
                 true
             )
-        viewItemBinding.model = word
+        viewItemBinding.setModel(word)
         viewItemBinding.root.isSelected = isSelected
         viewItemBinding.root.setOnClickListener {
-            actions.playCustomWord(word, viewItemBinding.anim)
+            actions.playCustomWord(word, viewItemBinding.animationView)
         }
         // The label both plays the word and, when the text is not blank, shows that text in a
         // balloon above the label. Touching outside the balloon dismisses it.
-        viewItemBinding.label.setOnClickListener {
-            actions.playCustomWord(word, viewItemBinding.anim)
+        viewItemBinding.secondText.setOnClickListener {
+            actions.playCustomWord(word, viewItemBinding.animationView)
             if (!word.text.isBlank()) {
                 val balloon = Balloon.Builder(it.context)
-                    .o(16f)
-                    .p(Int.MIN_VALUE)
-                    .f(6f)
-                    .m(word.text)
-                    .n(Color.WHITE)
-                    .e(R.color.color_toast)
-                    .b(0.9f)
-                    .d(5000L)
-                    .h(6)
-                    .a()
+                    .setTextSize(16f)
+                    .setWidth(BalloonSizeSpec.WRAP)
+                    .setCornerRadius(6f)
+                    .setText(word.text)
+                    .setTextColor(Color.WHITE)
+                    .setBackgroundColorResource(R.color.color_toast)
+                    .setAlpha(0.9f)
+                    .setAutoDismissDuration(5000L)
+                    .setPadding(6)
+                    .build()
                 balloon.setOnBalloonOutsideTouchListener { _, _ -> balloon.dismiss() }
-                balloon.showAlignTop(viewItemBinding.label)
+                balloon.showAlignTop(viewItemBinding.secondText)
             }
         }
     }
@@ -154,23 +156,23 @@ class LessonViewHolder(
         // Same steps as the word section of bind, but reusing the group's already measured width.
         fun rebuild() {
             val itemWidth =
-                floor((binding.wordGroup.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
+                floor((binding.flexLayout.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
                     .toFloat().toInt()
             val wordsToShow =
                 if (expanded) lesson.words.size else min(collapsedCount, lesson.words.size)
-            binding.expandContainer.visible = lesson.words.size > collapsedCount
-            binding.wordGroup.removeAllViews()
+            binding.tagsLayout.setVisible(lesson.words.size > collapsedCount)
+            binding.flexLayout.removeAllViews()
             for (i in 0 until wordsToShow) {
                 addWordView(lesson.words[i], lesson.isSelected, itemWidth)
             }
             binding.iconView.rotation = if (expanded) 180f else 0f
             binding.primaryText.setText(if (expanded) R.string.action_fold else R.string.action_expand)
-            binding.expandContainer.setOnClickListener {
+            binding.tagsLayout.setOnClickListener {
                 if (expanded) {
                     try {
-                        while (binding.wordGroup.childCount > collapsedCount) {
-                            binding.wordGroup.removeView(
-                                binding.wordGroup.getChildAt(
+                        while (binding.flexLayout.childCount > collapsedCount) {
+                            binding.flexLayout.removeView(
+                                binding.flexLayout.getChildAt(
                                     collapsedCount
                                 )
                             )
@@ -181,7 +183,7 @@ class LessonViewHolder(
 
                     }
                 } else {
-                    for (i in binding.wordGroup.childCount until lesson.words.size) {
+                    for (i in binding.flexLayout.childCount until lesson.words.size) {
                         addWordView(lesson.words[i], lesson.isSelected, itemWidth)
                     }
                     binding.iconView.rotation = 180f
@@ -193,7 +195,7 @@ class LessonViewHolder(
         // The previous model is captured before it is replaced, so a content change can be
         // detected.
         val prev = binding.model
-        binding.model = lesson
+        binding.setModel(lesson)
         binding.imageView.isSelected = lesson.isSelected
         // Word views are only recreated when the lesson content changed
         if (prev?.response != lesson.response) {
@@ -201,7 +203,7 @@ class LessonViewHolder(
         }
         // Selection is pushed to the existing word views, so unchanged content needs no
         // re-inflation.
-        val flexLayout = binding.wordGroup
+        val flexLayout = binding.flexLayout
         val itemCount = flexLayout.childCount
         if (itemCount > 0) {
             for (i in 0 until itemCount) {
@@ -210,15 +212,15 @@ class LessonViewHolder(
             }
         }
         val itemWidth =
-            floor((binding.wordGroup.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
+            floor((binding.flexLayout.measuredWidth - itemView.context.dpToPx(18f)) / 2f)
                 .toFloat().toInt()
         // Listeners are reinstalled because the old lambdas captured the previous lesson object.
-        binding.expandContainer.setOnClickListener {
+        binding.tagsLayout.setOnClickListener {
             if (expanded) {
                 try {
-                    while (binding.wordGroup.childCount > collapsedCount) {
-                        binding.wordGroup.removeView(
-                            binding.wordGroup.getChildAt(
+                    while (binding.flexLayout.childCount > collapsedCount) {
+                        binding.flexLayout.removeView(
+                            binding.flexLayout.getChildAt(
                                 collapsedCount
                             )
                         )
@@ -229,7 +231,7 @@ class LessonViewHolder(
 
                 }
             } else {
-                for (i in binding.wordGroup.childCount until lesson.words.size) {
+                for (i in binding.flexLayout.childCount until lesson.words.size) {
                     addWordView(lesson.words[i], lesson.isSelected, itemWidth)
                 }
                 binding.iconView.rotation = 180f

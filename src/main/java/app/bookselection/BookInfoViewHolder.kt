@@ -12,7 +12,7 @@ class BookInfoViewHolder(
 ) : BindingViewHolder(binding) {
 
     fun bind(book: BookViewItem, canChange: Boolean) {
-        binding.bookItem = book
+        binding.setBookItem(book)
         // Each part that is present and not blank ends with a newline, and the trim below removes
         // the last one. The lines are the publisher short name, the book short name in full-width
         // brackets, then the year line.
@@ -40,7 +40,7 @@ class BookInfoViewHolder(
         }
         binding.changeBookText.text = str.trim()
         // Shown only for a book with an id and only when canChange is true.
-        binding.changeBook.setVisible(book.book.id != null && canChange)
-        binding.changeBook.setOnClickListener { contract.onChangeBook(book) }
+        binding.bookName.setVisible(book.book.id != null && canChange)
+        binding.bookName.setOnClickListener { contract.onChangeBook(book) }
     }
 }

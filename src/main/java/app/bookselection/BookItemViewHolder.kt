@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.databinding.BookSelectBinding
 import app.list.BindingViewHolder
-import app.list.getColorCompat
+import app.list.getColor
 import app.list.getPreferences
 import app.list.showToast
 import com.veltadex.dictation.R
@@ -27,10 +27,10 @@ class BookItemViewHolder(
             val sp = context.getPreferences()
             val configs = CreateTaskConfig.load(sp)
                 .toMutableMap()
-            // Only an existing entry for book.key is updated; no new entry is created. The configs
-            // are still saved, the toast shown and the screen popped either way.
-            configs[book.key]?.let {
-                configs[book.key] = it.copy(lastBookId = book.id)
+            // Only an existing entry for the book's subject is updated; no new entry is created. The
+            // configs are still saved, the toast shown and the screen popped either way.
+            configs[book.subjectId]?.let {
+                configs[book.subjectId] = it.copy(lastBookId = book.id)
             }
             CreateTaskConfig.save(sp, configs)
             context.showToast(R.string.book_version_info_success, 0)
@@ -39,7 +39,7 @@ class BookItemViewHolder(
     }
 
     fun bind(book: BookViewItem, isCurrent: Boolean) {
-        binding.bookItem = book
+        binding.setBookItem(book)
         // Title lines: publisher short name, then the book short name in full-width brackets. The
         // final newline is trimmed.
         val str = StringBuilder()
@@ -80,7 +80,7 @@ class BookItemViewHolder(
             if (isCurrent) android.R.color.white
             else R.drawable.bg_button_corner_accent
         )
-        itemView.context.getColorCompat(
+        itemView.context.getColor(
             if (isCurrent) R.color.color_accent
             else R.color.textPrimary
         ).also {

@@ -17,10 +17,8 @@ class BookSelectionFragmentDirections private constructor() {
         val grade: GradeViewItem,
         val selectedId: Int
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_bookSelectionFragment_to_bookVersionSelectionFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_bookSelectionFragment_to_bookVersionSelectionFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so it wins when the type implements both. If
                 // neither applies, the throw happens when arguments are read, not when the action
@@ -42,10 +40,8 @@ class BookSelectionFragmentDirections private constructor() {
     private data class ActionBookSelectionToCreateTask(
         val id: Int
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_bookSelectionFragment_to_createTaskFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_bookSelectionFragment_to_createTaskFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("id", this.id)
                 return result

@@ -26,7 +26,7 @@ class GradeViewHolder(
     }
 
     fun bind(item: GradeViewItem) {
-        binding.gradeItem = item
+        binding.setGradeItem(item)
         // At most one label is selected, and neither is when selectVolume is neither Up nor Down.
         binding.upLabel.isSelected = (item.selectVolume == BookVolume.Up)
         binding.downLabel.isSelected = (item.selectVolume == BookVolume.Down)

@@ -22,8 +22,8 @@ object CustomRepository : BaseRepository() {
     suspend fun getFenviViaList(lastLessonId: Int?, count: Int): List<FenviViaViewItem> {
         // The request and the mapping run on the IO dispatcher, not on the caller's thread.
         return withContext(dispatcher) {
-            getApi().getCustomLessons(lastLessonId = lastLessonId, count = count).map {
-                FenviViaViewItem(lessonItem = it)
+            getApi().getCustomLessons(flagId = lastLessonId, limit = count).map {
+                FenviViaViewItem(response = it)
             }
         }
     }
@@ -39,13 +39,13 @@ object CustomRepository : BaseRepository() {
         wordItems: List<FenviViaEditorViewModel.AudioRecord>
     ): FenviViaItem {
         return withContext(dispatcher) {
-            getApi().postCustomLessons(request = FenviViaRequest(
-                lessonName = name,
-                words = wordItems.map {
+            getApi().postCustomLessons(lessonItem = FenviViaRequest(
+                title = name,
+                customWords = wordItems.map {
                     CustomWordItem(
-                        word = it.label,
-                        audioKey = it.key,
-                        duration = it.duration / 1000f
+                        title = it.label,
+                        voiceKey = it.key,
+                        totalTime = it.duration / 1000f
                     )
                 }
             ))
@@ -60,7 +60,7 @@ object CustomRepository : BaseRepository() {
         return withContext(dispatcher) {
             getApi().putFenviVia(
                 lessonId = id,
-                request = FenviViaRequest(lessonName = name, words = wordItems)
+                lessonItem = FenviViaRequest(title = name, customWords = wordItems)
             )
         }
     }
@@ -73,14 +73,14 @@ object CustomRepository : BaseRepository() {
     ): TaskItem {
         return withContext(dispatcher) {
             val request = CustomTaskRequest(
-                taskName = taskName,
-                taskOrder = taskOrder.apiName,
-                wordIds = customWords
+                title = taskName,
+                playOrder = taskOrder.apiName,
+                customWordIds = customWords
                     .let { if (taskOrder == TaskViewItem.TaskOrder.Random) it.shuffled() else it }
                     .map { it.wordId },
-                taskInputMode = inputMode == TaskViewItem.InputMode.Auto
+                isAuto = inputMode == TaskViewItem.InputMode.Auto
             )
-            getApi().postCustomTasks(request = request)
+            getApi().postCustomTasks(customTaskItem = request)
         }
     }
 

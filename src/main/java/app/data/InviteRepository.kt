@@ -15,9 +15,9 @@ object InviteRepository : BaseRepository() {
     }
 
     fun isInviteRequired(context: Context): Boolean {
-        val token = getPreferences(context).getString("token", null)
-        val inviteCode = getPreferences(context).getString("invite_code", null)
-        val isAgreed = getPreferences(context).getBoolean("agreement_confirmed", false)
+        val token = context.getPreferences().getString("token", null)
+        val inviteCode = context.getPreferences().getString("invite_code", null)
+        val isAgreed = context.getPreferences().getBoolean("agreement_confirmed", false)
         // An invite is required only when a token exists, the agreement is confirmed, and no
         // invite code is stored. A missing agreement flag counts as not agreed.
         return inviteCode == null && token != null && isAgreed

@@ -41,7 +41,7 @@ abstract class PagedLoader<DataType>(val pageSize: Int = 20) {
         return items.toList()
     }
 
-    protected fun hasMorePages(): Boolean {
+    fun hasMorePages(): Boolean {
         return currentPage < maxPage
     }
 

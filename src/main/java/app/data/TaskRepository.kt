@@ -29,10 +29,10 @@ class TaskRepository(val context: Context) : BaseRepository() {
         page: Int,
         pageSize: Int
     ): List<TaskViewItem> = withContext(dispatcher) {
-        // Throws if no token is set. The exception reaches the caller of this suspend function.
-        val token = UserRepository.instance.token!!
+        // Throws if no uid is set. The exception reaches the caller of this suspend function.
+        val uid = UserRepository.uid!!
         val apiService = createApiService()
-        apiService.getUserTasks(token, page, pageSize, null, completed)
+        apiService.getUserTasks(uid, page, pageSize, null, completed)
             .map { TaskViewItem(it) }
     }
 
@@ -53,21 +53,21 @@ class TaskRepository(val context: Context) : BaseRepository() {
         order: TaskViewItem.TaskOrder,
         inputMode: TaskViewItem.InputMode,
         bookId: Int? = null, //任务来自单词本
-        count: Int? = null, //每次练习的单词数量
+        subjectId: Int? = null,
     ): TaskViewItem = withContext(dispatcher) {
         // A task built from a book gets category "normal". Otherwise it is "error".
         val isBasedOnBook = bookId != null
         val apiService = createApiService()
         val request = TaskRequest(
-            auto_pass = inputMode == TaskViewItem.InputMode.Auto,
-            book_id = bookId,
-            category = if (isBasedOnBook) "normal" else "error",
-            count_per_justice = count,
-            order_mode = order.apiName,
+            isAuto = inputMode == TaskViewItem.InputMode.Auto,
+            bookId = bookId,
+            source = if (isBasedOnBook) "normal" else "error",
+            subjectId = subjectId,
+            playOrder = order.apiName,
             title = name,
-            word_ids = (if (order == TaskViewItem.TaskOrder.Random) wordList.shuffled() else wordList).map { it.wordId }
+            wordIds = (if (order == TaskViewItem.TaskOrder.Random) wordList.shuffled() else wordList).map { it.wordId }
         )
-        val response = apiService.postUserTasks(null, UserRepository.instance.token!!, null, null, request)
+        val response = apiService.postUserTasks(null, UserRepository.uid!!, null, null, request)
 
         val params = mutableListOf(
             "task_order" to order.apiName,
@@ -80,7 +80,7 @@ class TaskRepository(val context: Context) : BaseRepository() {
             params.add("book_id" to bookId.toString())
         }
         // This runs only after postUserTasks returns, so a failed request dispatches no event.
-        AnalyticsManager.getInstance(context).dispatch("create_task", params)
+        AnalyticsManager.getOrCreate(context).dispatch("create_task", params)
 
         TaskViewItem(response)
     }
@@ -89,17 +89,17 @@ class TaskRepository(val context: Context) : BaseRepository() {
         // Only WordViewItem entries not marked right count as wrong. Other BaseWordViewItem kinds
         // are ignored.
         val wrongWords: List<WordItem> = wordItems.filter { it is WordViewItem && !it.isRight }
-            .map { (it as WordViewItem).word }
+            .map { (it as WordViewItem).response }
 
         val apiService = ApiNetManager.getApi(UserService::class.java)
         val request = TaskFinishedRequest(
-            total_time = ((task.finishedAt - task.startedAt) / 1000).toInt(),
-            wrong_word_ids = wrongWords.map { it.id },
+            totalTime = ((task.finishedAt - task.startedAt) / 1000).toInt(),
+            wordIds = wrongWords.map { it.id },
         )
-        // Finishing goes through UserService, and the task is identified by its title.
+        // Finishing goes through UserService; task.title holds the task id.
         apiService.putTaskFinished(null, task.title, request)
 
-        AnalyticsManager.getInstance(context).dispatch(
+        AnalyticsManager.getOrCreate(context).dispatch(
             "finish_task",
             listOf("task_id" to task.title)
         )
@@ -110,33 +110,33 @@ class TaskRepository(val context: Context) : BaseRepository() {
         apiService.resetTask(null, task.title)
     }
 
-    suspend fun updateTask(task: TaskViewItem, wordItems: List<WordItem>?, name: String): TaskItem = withContext(dispatcher) {
+    suspend fun updateTask(task: TaskViewItem, wordItems: List<WordItem>?, imageKey: String?): TaskItem = withContext(dispatcher) {
         val apiService = createApiService()
         val request = TaskUpdateRequest(
-            title = name,
-            word_ids = wordItems?.map { it.id }
+            answerImageKey = imageKey,
+            wordIds = wordItems?.map { it.id }
         )
         apiService.putTask(null, task.title, request)
     }
 
     suspend fun getErrorWordList(bookId: Int, page: Int, pageSize: Int): List<WordViewItem> = withContext(dispatcher) {
-        val token = UserRepository.instance.token!!
+        val uid = UserRepository.uid!!
         val apiService = createApiService()
         apiService.getUserErrorWords(
-            authToken = token,
+            uid = uid,
             page = page,
-            pageSize = pageSize,
-            bookId = bookId
+            limit = pageSize,
+            subjectId = bookId
         ).map { WordViewItem(it) }
     }
 
     suspend fun deleteErrorWords(wordList: List<WordViewItem>): Success = withContext(dispatcher) {
         val apiService = createApiService()
-        val token = UserRepository.instance.token!!
+        val uid = UserRepository.uid!!
         apiService.putUserErrorWords(
-            authTokenParam = token,
-            body = WordIdsRequest(
-                word_ids = wordList.map { it.wordId }
+            uid = uid,
+            wordIdsRequest = WordIdsRequest(
+                wordIds = wordList.map { it.wordId }
             )
         )
     }
@@ -155,9 +155,9 @@ class TaskRepository(val context: Context) : BaseRepository() {
         )
 
         fun removeItem(item: TaskViewItem) {
-            // Removes every cached entry with the same title, in the local list only. No request
+            // Removes every cached entry with the same task id (title), in the local list only. No request
             // is sent.
-            _items.removeAll { it.title == item.title }
+            items.removeAll { it.title == item.title }
         }
     }
 
@@ -173,7 +173,7 @@ class TaskRepository(val context: Context) : BaseRepository() {
 
         fun removeWord(item: WordViewItem) {
             // Drops cached entries by wordId, locally only.
-            _items.removeAll { it.wordId == item.wordId }
+            items.removeAll { it.wordId == item.wordId }
         }
     }
 }

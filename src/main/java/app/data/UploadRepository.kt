@@ -51,6 +51,7 @@ object UploadRepository : BaseRepository() {
                 contentResolver,
                 null,
                 token.token,
+                token.uploadUrl,
                 object : UploadCallback {
                     override fun onUploadResult(key: String?, info: ResponseInfo, json: JSONObject) {
                         if (info.isOK) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import api.UserService
 import textutil.AppConfig
-import app.list.sharedPreference
+import app.list.getPreferences
 import app.network.ApiNetManager
 import app.session.SessionStore
 import com.veltadex.dictation.api.model.LoginRequest
@@ -21,21 +21,30 @@ object UserRepository : BaseRepository() {
     private val apiService: UserService
         get() = ApiNetManager.getApi(UserService::class.java)
 
-    var token: String? = null
+    val instance: UserRepository
+        get() = this
+
+    /**
+     * The stored account token ("type access") and uid, held by AppConfig.
+     */
+    val token: String?
+        get() = AppConfig.token
+
+    val uid: String?
+        get() = AppConfig.uid
 
     /**
      * Only checks for null, so an empty string still counts as a token.
      */
-    val hasToken: Boolean
-        get() = token != null
+    fun hasToken(): Boolean = token != null
 
     fun logout(context: Context) {
-        val sharedPreferences = context.sharedPreference()
+        val sharedPreferences = context.getPreferences()
         sharedPreferences.edit {
             remove("token")
             remove("uid")
         }
-        AppConfig.clear(null, null)
+        AppConfig.updateAccount(null, null)
         SessionStore.clear(context)
     }
 
@@ -47,9 +56,9 @@ object UserRepository : BaseRepository() {
         // checked here.
         apiService.postUserLogin(
             LoginRequest(
+                approach = "mobile",
                 phone = phone,
-                verificationCode = verificationCode,
-                verificationMethod = "mobile"
+                verifyCode = verificationCode
             )
         )
     }
@@ -59,8 +68,8 @@ object UserRepository : BaseRepository() {
     ): Success = withContext(dispatcher) {
         apiService.postVerifications(
             VerificationItem(
-                phone = phone,
-                verificationMethod = "mobile"
+                approach = "mobile",
+                phone = phone
             )
         )
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.dictation.R;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The label is the layout root itself, so the bindings array has a single slot.
@@ -85,7 +85,7 @@ public class AutoDurationDataBinding extends SettingValueBinding  {
             androidDatabindingViewDataBinding0 = label.getResources().getString(R.string.dictation_setting_item_auto_duration, value);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.label, androidDatabindingViewDataBinding0);
+            TextViewBindingAdapter.setText(this.label, androidDatabindingViewDataBinding0);
         }
     }
     // dirty flags: 0x1 value set, 0x2 everything invalidated

@@ -93,7 +93,7 @@ public class BookInfoBinding extends BaseBookItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.course
-                itemCourse = item.getCourse();
+                itemCourse = item.getSubject();
                 // read item.grade
                 itemGrade = item.getGrade();
                 // read item.volume
@@ -112,7 +112,7 @@ public class BookInfoBinding extends BaseBookItemBinding  {
                 );
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.d_2.c(this.bookInfoView, strFormat2String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookInfoView, strFormat2String);
         }
     }
     @Override

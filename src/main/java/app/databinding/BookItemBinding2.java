@@ -109,7 +109,7 @@ public class BookItemBinding2 extends BookSelectBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (bookItem != null) {
                 // read bookItem.coverUrl
-                strCoverUrl = bookItem.getCoverUrl();
+                strCoverUrl = bookItem.getCover();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -117,13 +117,13 @@ public class BookItemBindingImpl extends BookItemBinding {
                 if (bookItemJavaLangObjectNull) {
 
 
-                    bookItemCoverUrl = bookItem.getCoverUrl();
+                    bookItemCoverUrl = bookItem.getCover();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.text.TextFormatter.loadImage(this.coverImage, bookItemCoverUrl);
+            app.lesson.item.BookCoverLoader.setCoverUrl(this.coverImage, bookItemCoverUrl);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ public abstract class BookSelectBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public BookViewItem mBookItem;
+    public BookViewItem bookItem;
     public final TextView titleText;
     public final View divider;
     public final ImageView iconImage;

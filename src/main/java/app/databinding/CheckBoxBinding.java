@@ -13,7 +13,7 @@ import com.veltadex.dictation.ui.model.TableType;
 public abstract class CheckBoxBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
-    public TableType model;
+    public TableType mModel;
 
     public CheckBoxBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox) {
         super(bindingComponent, root, localFieldCount);
@@ -24,7 +24,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
      * Returns the last value passed to setModel. It is null until one is set.
      */
     public TableType getModel() {
-        return model;
+        return mModel;
     }
 
     public abstract void setModel(TableType model);

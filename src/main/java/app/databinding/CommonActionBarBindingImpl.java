@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -71,7 +71,7 @@ public class CommonActionBarBindingImpl extends CommonActionBarBinding implement
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         // The bit is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
         synchronized(this) {
@@ -82,7 +82,7 @@ public class CommonActionBarBindingImpl extends CommonActionBarBinding implement
     }
     @Override
     public void setNavController(NavController navController) {
-        this.navController = navController;
+        this.mNavController = navController;
         // No view reads bit 0x1. The click handler reads navController only when tapped, so a new
         // controller takes effect on the next tap.
         synchronized(this) {
@@ -93,7 +93,7 @@ public class CommonActionBarBindingImpl extends CommonActionBarBinding implement
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -110,8 +110,8 @@ public class CommonActionBarBindingImpl extends CommonActionBarBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
-        String title = this.title;
+        Boolean enabled = this.mEnabled;
+        String title = this.mTitle;
 
         int enabledViewGone = 0;
 
@@ -140,17 +140,17 @@ public class CommonActionBarBindingImpl extends CommonActionBarBinding implement
         }
         // 0xc is title (0x4) or a full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         // With no controller set, a tap does nothing.
         boolean hasNavController = (navController) != (null);
         if (hasNavController) {
-            navController.t();
+            navController.navigateUp();
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title string into titleView inside the FrameLayout container.
@@ -98,8 +98,8 @@ public class ContentTextBindingImpl extends TitleBarBindingBase  {
         // again on the pass its new bit schedules.
         String title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null title is passed through to BindingAdapters.setText unchanged.
-            BindingAdapters.setText(this.titleView, title);
+            // A null title is passed through to TextViewBindingAdapter.setText unchanged.
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -141,7 +141,7 @@ public class CustomTaskWordsBinding extends StatsCardBinding {
                 // and a null lesson name.
                 if (model != null) {
                     // read model.selected
-                    modelIsSelected = model.getSelected();
+                    modelIsSelected = model.isSelected();
                     // read model.lessonName
                     stringUtilsSafeUnboxModelLessonName = model.getLessonName();
                     // read model.wordCount

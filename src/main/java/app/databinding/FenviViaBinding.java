@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.veltadex.dictation.R;
 
@@ -111,9 +111,9 @@ public class FenviViaBinding extends FenviViaBindingBase implements ClickHandler
         setRootTag(root);
         // listeners
         this.clickListener = new ClickHandler(this, 1);
-        // Sets the full-rebind bit and resets the toolbar, so the first l() pass attaches the
+        // Sets the full-rebind bit and resets the toolbar, so the first executeBindings() pass attaches the
         // click listener and sets the title.
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FenviViaBinding extends FenviViaBindingBase implements ClickHandler
     }
 
     /**
-     * A toolbar change only sets 0x1. l() acts on 0x2 alone, so this bit just makes w() report
+     * A toolbar change only sets 0x1. executeBindings() acts on 0x2 alone, so this bit just makes hasPendingBindings() report
      * pending work.
      */
     public final boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
@@ -154,7 +154,7 @@ public class FenviViaBinding extends FenviViaBindingBase implements ClickHandler
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set while bindings run are kept for the next
         // pass instead of lost.
@@ -163,10 +163,10 @@ public class FenviViaBinding extends FenviViaBindingBase implements ClickHandler
             mDirtyFlags = 0;
         }
         // The listener and title are fixed values, so they are set only on the full rebind from
-        // x().
+        // invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             this.recordBackground.setOnClickListener(this.clickListener);
-            this.toolbar.setTitle(u().getResources().getString(R.string.custom_lesson_page_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.custom_lesson_page_title));
         }
         // Runs the toolbar's pending bindings on every pass, whatever this binding's own flags
         // are.
@@ -174,32 +174,32 @@ public class FenviViaBinding extends FenviViaBindingBase implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int __internalId, android.view.View view) {
+    public final void _internalCallbackOnClick(int __internalId, android.view.View view) {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // There is pending work if this binding or the included toolbar has dirty bits.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.w()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier bits are dropped. 0x2 alone covers everything
-            // l() sets.
+            // executeBindings() sets.
             mDirtyFlags = 0x2L;
         }
-        this.toolbar.x();
-        F();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -134,12 +134,12 @@ public class GradeItemBindingImpl extends GradeItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.downLabel, downDisplayName);
-            app.binding.BindingAdapters.setText(this.upLabel, upDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downLabel, downDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upLabel, upDisplayName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.mboundView1, gradeItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, gradeItemName);
         }
     }
     // dirty flag

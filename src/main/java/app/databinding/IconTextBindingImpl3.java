@@ -123,10 +123,10 @@ public class IconTextBindingImpl3 extends IconTextBinding4 {
         // view is bound only when its own value or a full rebind is pending. For example, setText
         // alone leaves 0x2, so only the title is bound.
         if ((dirtyFlags & 0x5L) != 0) {
-            u0.b_2.a(this.imageView, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            u0.d_2.c(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

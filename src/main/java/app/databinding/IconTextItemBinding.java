@@ -105,11 +105,11 @@ public class IconTextItemBinding extends IconTextBinding3  {
         // Mask 0x5 covers a new icon or a full refresh. A subtitle-only change (0x2) leaves the
         // image untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            u0.b_2.a(this.iconView, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         // Mask 0x6 covers a new subtitle or a full refresh. The subtitle is shown in titleView.
         if ((dirtyFlags & 0x6L) != 0) {
-            u0.d_2.c(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
     @Override

@@ -95,7 +95,7 @@ public class ItemDetailBinding extends BaseItemDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.d_2.c(this.titleView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detailText);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import com.veltadex.dictation.R;
  * Binds LoginViewModel's LiveData to the login views, writes typed text back, and routes two
  * clicks through onClick.
  */
-public class LoginBindingImpl extends LoginBinding implements app.listener.ClickHandler.Listener {
+public class LoginBindingImpl extends LoginBinding implements callback.ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class LoginBindingImpl extends LoginBinding implements app.listener.Click
         // local, so a concurrent setViewModel cannot swap it mid-call.
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = app.binding.BindingAdapters.getText(captchaInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captchaInput);
             // localize variables for thread safety
             // viewModel.getCaptchaCode()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCaptchaCode = null;
@@ -76,7 +76,7 @@ public class LoginBindingImpl extends LoginBinding implements app.listener.Click
         // view model or LiveData drops the text.
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = app.binding.BindingAdapters.getText(phoneInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.getPhoneNumber()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
@@ -152,10 +152,10 @@ public class LoginBindingImpl extends LoginBinding implements app.listener.Click
         this.phoneInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.listener.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 2);
         // The id picks the branch in onClick. mCallback3 (id 2) clears captchaInput, and
         // mCallback2 (id 1) clears phoneInput.
-        mCallback2 = new app.listener.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -449,7 +449,7 @@ public class LoginBindingImpl extends LoginBinding implements app.listener.Click
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.captchaButton, viewModelActionCaptchaTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaButton, viewModelActionCaptchaTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -459,27 +459,27 @@ public class LoginBindingImpl extends LoginBinding implements app.listener.Click
 
             // On the first pass, captchaInput's text is written before its watcher is attached
             // below. phoneInput's watcher is attached before its text is set.
-            app.binding.BindingAdapters.setText(this.captchaInput, viewModelCaptchaCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaInput, viewModelCaptchaCodeGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Runs only on full invalidate, so setViewModel never attaches watchers or click
             // listeners a second time.
-            app.binding.BindingAdapters.setTextWatcher(this.captchaInput, null, null, null, captchaInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, captchaInputandroidTextAttrChanged);
             // refreshCaptchaButton gets mCallback3 (clears captchaInput). qrCodeButton gets
             // mCallback2 (clears phoneInput).
             this.refreshCaptchaButton.setOnClickListener(mCallback3);
             this.qrCodeButton.setOnClickListener(mCallback2);
-            app.binding.BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            app.binding.BindingAdapters.setText(this.phoneInput, viewModelPhoneNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumberGet);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // callbackId is the id given to each ClickHandler. An id with no case does nothing.
         switch(callbackId) {
             case 2: {

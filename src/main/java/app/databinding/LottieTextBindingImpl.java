@@ -130,8 +130,8 @@ public class LottieTextBindingImpl extends LottieTextBinding {
         // Only the first and second text are bound. thirdText, the ordinal view, is not touched by
         // this pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.d_2.c(this.firstText, durationText);
-            u0.d_2.c(this.secondText, secondCustomStringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, secondCustomStringValue);
         }
     }
 }

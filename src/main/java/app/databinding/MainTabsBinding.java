@@ -129,9 +129,9 @@ public class MainTabsBinding extends MainPagerBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
                 // firstPanel shows the center tab and secondPanel shows the task tab.
                 this.firstPanel.setText(getRoot().getResources().getString(R.string.tab_center));
-                this.firstPanel.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.selector_tab_center));
+                this.firstPanel.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_tab_center));
                 this.secondPanel.setText(getRoot().getResources().getString(R.string.tab_task));
-                this.secondPanel.setIcon(f.a_2.d(getRoot().getContext(), R.drawable.selector_tab_task));
+                this.secondPanel.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_tab_task));
         }
         // The children run after their text and icon are set, so those values apply in this same
         // pass.

@@ -48,14 +48,14 @@ public class ManagementBindingImpl extends RecyclerListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (app.databinding.ToolbarBinding) bindings[1]
+            , (app.databinding.CommonActionBarBinding) bindings[1]
             );
         // Registering each included binding as contained lets this binding drive its rebinds.
         setContainedBinding(this.toolbar);
         setContainedBinding(this.listHeader);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.commonActionBar);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ManagementBindingImpl extends RecyclerListBinding {
                 // separately below.
                 mDirtyFlags = 0x10L;
         }
-        commonActionBar.invalidateAll();
+        titleBar.invalidateAll();
         toolbar.invalidateAll();
         listHeader.invalidateAll();
         requestRebind();
@@ -82,7 +82,7 @@ public class ManagementBindingImpl extends RecyclerListBinding {
                 return true;
             }
         }
-        if (commonActionBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         if (toolbar.hasPendingBindings()) {
@@ -100,7 +100,7 @@ public class ManagementBindingImpl extends RecyclerListBinding {
         boolean variableSet = true;
         // 15 is the controller variable id. Any other id returns false.
         if (15 == variableId) {
-            setController((androidx.navigation.NavController) variable);
+            setNavController((androidx.navigation.NavController) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class ManagementBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void setController(androidx.navigation.NavController controller) {
+    public void setNavController(androidx.navigation.NavController controller) {
         this.mNavController = controller;
         synchronized(this) {
             // 0x8 marks a new controller. executeBindings hands it to the action bar when 0x8 or
@@ -168,7 +168,7 @@ public class ManagementBindingImpl extends RecyclerListBinding {
         // The included bindings get the same owner, so what they observe follows this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        commonActionBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         listHeader.setLifecycleOwner(lifecycleOwner);
     }
@@ -186,16 +186,16 @@ public class ManagementBindingImpl extends RecyclerListBinding {
 
         // The title and enabled state are constant, so only a full invalidate sets them.
         if ((dirtyFlags & 0x10L) != 0) {
-            toolbar.setTitle(getRoot().getResources().getString(R.string.create_task_action_create));
-            commonActionBar.setEnabled(Boolean.TRUE);
+            titleBar.setTitle(getRoot().getResources().getString(R.string.create_task_action_create));
+            toolbar.setEnabled(Boolean.TRUE);
         }
         // 0x18 is 0x8 (controller set) or 0x10 (full invalidate).
         if ((dirtyFlags & 0x18L) != 0) {
-            commonActionBar.setNavController(navController);
+            toolbar.setNavController(navController);
         }
         // The children run after values are pushed into them, so the new title and controller show
         // in this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(commonActionBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(listHeader);
     }

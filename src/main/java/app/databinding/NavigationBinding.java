@@ -19,7 +19,7 @@ public abstract class NavigationBinding extends ViewDataBinding {
     @Nullable
     public final ToolbarBinding includedBinding;
     @Bindable
-    public NavController mNavController;
+    public NavController navController;
 
     public NavigationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View bottomLine, View topLine, ImageView btnMenu, TextView tvTitle, View view, TextView tvMessage, @Nullable ToolbarBinding value) {

@@ -11,7 +11,7 @@ import app.lesson.item.BookUnitViewItem;
  */
 public abstract class SingleItemBinding extends ViewDataBinding {
 
-    public BookUnitViewItem model;
+    public BookUnitViewItem mModel;
 
     public SingleItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

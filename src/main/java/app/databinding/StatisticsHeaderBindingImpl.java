@@ -139,7 +139,7 @@ public class StatisticsHeaderBindingImpl extends StatisticsHeaderBinding {
         // The title text and flex visibility are always written together, from the values computed
         // above.
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.d_2.c(this.titleView, statisticsDescriptionSystem0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, statisticsDescriptionSystem0);
             this.flexLayout.setVisibility(flexLayoutVisibility);
         }
     }

@@ -27,7 +27,7 @@ public abstract class StatsCardBinding extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final FlexboxLayout flexLayout;
-    public FenviViaViewItem model;
+    public FenviViaViewItem mModel;
 
     public StatsCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView, LinearLayout tagsLayout, ImageView iconView, TextView primaryText, TextView secondaryText, FlexboxLayout flexLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -46,7 +46,7 @@ public abstract class StatsCardBinding extends ViewDataBinding {
      * Returns the last item passed to setModel. It is null until one is set.
      */
     public FenviViaViewItem getModel() {
-        return model;
+        return mModel;
     }
 
     /**

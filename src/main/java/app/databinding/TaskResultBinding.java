@@ -49,7 +49,7 @@ public class TaskResultBinding extends TaskResultBindingBase {
         this.root.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TaskResultBinding extends TaskResultBindingBase {
     }
 
     /**
-     * Only marks bit 0x1. l() reacts to 0x4 alone, so this just makes w() report pending work.
+     * Only marks bit 0x1. executeBindings() reacts to 0x4 alone, so this just makes hasPendingBindings() report pending work.
      */
     public final boolean onActionBarChanged(TitleBarBindingBase ActionBar, int fieldId) {
         switch (fieldId) {
@@ -104,7 +104,7 @@ public class TaskResultBinding extends TaskResultBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,9 +113,9 @@ public class TaskResultBinding extends TaskResultBindingBase {
         // The action bar label, the disabled toolbar and the page title are fixed, so they are set
         // only on the full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionBar.setTitle(u().getResources().getString(R.string.action_complete));
+            this.actionBar.setTitle(getRoot().getResources().getString(R.string.action_complete));
             this.toolbar.setEnabled(Boolean.FALSE);
-            this.toolbar.setTitle(u().getResources().getString(R.string.task_result_page_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.task_result_page_title));
         }
         // Both children run their pending bindings on every pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);
@@ -123,31 +123,31 @@ public class TaskResultBinding extends TaskResultBindingBase {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // There is pending work if this binding or either included binding is dirty.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.w()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBar.w()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 remains. Both children are then reset as well.
             mDirtyFlags = 0x4L;
         }
-        this.toolbar.x();
-        this.actionBar.x();
-        F();
+        this.toolbar.invalidateAll();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.veltadex.dictation.R;
 import com.veltadex.dictation.ui.model.TaskViewItem;
@@ -147,7 +147,7 @@ public class TaskResultBindingImpl extends TaskResultBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The description is applied on a model change or a full rebind. Other bits never
             // reach this.
-            BindingAdapters.setText(this.titleText, modelDescription);
+            TextViewBindingAdapter.setText(this.titleText, modelDescription);
         }
     }
 }

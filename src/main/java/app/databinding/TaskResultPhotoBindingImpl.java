@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.taskresult.TaskResultAdapter;
 import com.veltadex.dictation.R;
 
@@ -60,7 +60,7 @@ public class TaskResultPhotoBindingImpl extends ProgressStatusBindingBase {
         this.emptyGroup.setTag(null);
         this.divider.setTag(null);
         this.progress.setTag(null);
-        this.status.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +162,7 @@ public class TaskResultPhotoBindingImpl extends ProgressStatusBindingBase {
                 // Progress at or above 1.0 counts as finished. That hides the status and divider
                 // and switches the action label to "replace".
                 stateProgressBelowOne = stateProgress < 1.0;
-                statusText = stateFailed ? (status.getResources().getString(R.string.task_result_photo_status_failed)) : (status.getResources().getString(R.string.task_result_photo_status_uploading));
+                statusText = stateFailed ? (label.getResources().getString(R.string.task_result_photo_status_failed)) : (label.getResources().getString(R.string.task_result_photo_status_uploading));
             if((dirtyFlags & 0x3L) != 0) {
                 if(stateUriEmpty) {
                         dirtyFlags |= 0x80L;
@@ -216,15 +216,15 @@ public class TaskResultPhotoBindingImpl extends ProgressStatusBindingBase {
                 progressVisibility = progressIsVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.detail, actionText);
+            TextViewBindingAdapter.setText(this.detail, actionText);
             this.detail.setVisibility(detailVisibility);
             this.emptyGroup.setVisibility(emptyGroupVisibility);
             // The divider deliberately shares the status line's visibility.
             this.divider.setVisibility(statusVisibility);
             this.progress.setProgress(progressValue);
             this.progress.setVisibility(progressVisibility);
-            BindingAdapters.setText(this.status, statusText);
-            this.status.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.label, statusText);
+            this.label.setVisibility(statusVisibility);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lesson.item.BaseWordViewItem;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -146,10 +146,10 @@ public class TaskWordsDataBinding extends TaskWordsBinding  {
         }
         // 0x3 means taskModel set or full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.wordCount, androidDatabindingViewDataBinding4);
+            TextViewBindingAdapter.setText(this.wordCount, androidDatabindingViewDataBinding4);
             this.wordCount.setVisibility(androidDatabindingViewDataBinding1);
             this.subtitle.setVisibility(androidDatabindingViewDataBinding5);
-            BindingAdapters.setText(this.heading, taskModelDescription1);
+            TextViewBindingAdapter.setText(this.heading, taskModelDescription1);
         }
     }
     // dirty flags: 0x1 taskModel set, 0x2 everything invalidated

@@ -126,7 +126,7 @@ public class TextStateBindingImpl extends TextStateBinding {
         // 0x5 is a changed text or a full invalidate. A color-only change leaves the text
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            u0.d_2.c(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

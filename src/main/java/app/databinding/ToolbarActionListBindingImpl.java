@@ -59,7 +59,7 @@ public class ToolbarActionListBindingImpl extends BaseListBinding {
             2,
             (TitleBarBindingBase) bindings[2],
             (RecyclerView) bindings[3],
-            (ToolbarBinding) bindings[1]
+            (CommonActionBarBinding) bindings[1]
         );
         // -1 sets every bit until invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
@@ -154,7 +154,7 @@ public class ToolbarActionListBindingImpl extends BaseListBinding {
 
     @Override
     public void setController(NavController controller) {
-        this.controller = controller;
+        this.mController = controller;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class ToolbarActionListBindingImpl extends BaseListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NavController controller = this.controller;
+        NavController controller = this.mController;
         // 0xc is the controller bit (0x4) or the full-rebind bit (0x8). Title and enabled state
         // are constants, so they are set only on a full rebind. The controller is pushed in both
         // cases.

@@ -14,7 +14,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public final ToolbarBinding toolbar;
     public final WebView webView;
-    public NavController controller;
+    public NavController mController;
 
     public WebViewBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbar, WebView webView) {
         super(bindingComponent, root, localFieldCount);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veltadex.dictation.R;
 import com.veltadex.dictation.ui.welcome.WelcomeViewModel;
 
@@ -49,7 +49,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         public void onChange() {
             // Inverse of viewModel.inviteCode.value
             //         is viewModel.inviteCode.value = callback_arg_0
-            String callbackArg0 = BindingAdapters.getTextString(inviteCodeInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(inviteCodeInput);
             // mViewModel is read at call time, so the listener always writes to the current view
             // model, even after setViewModel replaces it.
             WelcomeViewModel viewModel = mViewModel;
@@ -234,11 +234,11 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs under the same 0xd mask that computed the value, so a stale null is never
             // written.
-            BindingAdapters.setText(this.inviteCodeInput, viewModelInviteCodeGetValue);
+            TextViewBindingAdapter.setText(this.inviteCodeInput, viewModelInviteCodeGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached only on a full rebind (0x8), not on each view model change.
-            BindingAdapters.setTextWatcher(this.inviteCodeInput, null, null, null, inviteCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inviteCodeInput, null, null, null, inviteCodeListener);
         }
     }
 }

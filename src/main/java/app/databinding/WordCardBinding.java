@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.errorword.ErrorWordAdapter.ErrorWord;
 import app.lesson.item.WordViewItem;
 
@@ -12,7 +12,7 @@ import com.veltadex.dictation.R;
 import com.veltadex.dictation.api.model.WordItem;
 
 /**
- * Bits: 0x1 wordLayout changed, 0x2 word set, 0x4 selected set, 0x8 full rebind. l() adds
+ * Bits: 0x1 wordLayout changed, 0x2 word set, 0x4 selected set, 0x8 full rebind. executeBindings() adds
  * 0x10/0x20 and 0x40/0x80 locally to record which branches it took.
  */
 public class WordCardBinding extends WordCardBindingBase {
@@ -55,7 +55,7 @@ public class WordCardBinding extends WordCardBindingBase {
         this.container.setTag(null);
         setContainedBinding(this.wordLayout);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WordCardBinding extends WordCardBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class WordCardBinding extends WordCardBindingBase {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class WordCardBinding extends WordCardBindingBase {
     }
 
     /**
-     * Only marks 0x1. l() reads no values from wordLayout; it only runs its bindings.
+     * Only marks 0x1. executeBindings() reads no values from wordLayout; it only runs its bindings.
      */
     public final boolean onWordChanged(BaseItemDetailBinding Word, int fieldId) {
         switch (fieldId) {
@@ -118,7 +118,7 @@ public class WordCardBinding extends WordCardBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public class WordCardBinding extends WordCardBindingBase {
             if (errorWord != null) {
                 errorWordItemDisplay = errorWord.getItem();
             }
-            errorWordItemWord = errorWordItemDisplay != null ? errorWordItemDisplay.getWord() : null;
+            errorWordItemWord = errorWordItemDisplay != null ? errorWordItemDisplay.getResponse() : null;
             errorWordItemWordTip = errorWordItemWord != null ? errorWordItemWord.getTip() : null;
         } else {
             errorWordItemWordTip = null;
@@ -162,7 +162,7 @@ public class WordCardBinding extends WordCardBindingBase {
                 errorWordItemDisplay = errorWord.getItem();
             }
             if (errorWordItemDisplay != null) {
-                errorWordItemWord = errorWordItemDisplay.getWord();
+                errorWordItemWord = errorWordItemDisplay.getResponse();
             }
             if (errorWordItemWord != null) {
                 errorWordItemWordTip = errorWordItemWord.getTip();
@@ -188,7 +188,7 @@ public class WordCardBinding extends WordCardBindingBase {
         }
         // The text and the detail change only when the word changes, not when the selection does.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextAdapters.setText(this.wordText, errorWordItemWordTip);
+            TextViewBindingAdapter.setText(this.wordText, errorWordItemWordTip);
             this.wordLayout.setDetail(errorWordItemDisplay);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -200,27 +200,27 @@ public class WordCardBinding extends WordCardBindingBase {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // There is pending work if this binding or wordLayout has dirty bits.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.wordLayout.w()) {
+        if (this.wordLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x8 remains, and it covers every value l() sets.
+            // Only 0x8 remains, and it covers every value executeBindings() sets.
             mDirtyFlags = 0x8L;
         }
-        this.wordLayout.x();
-        F();
+        this.wordLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

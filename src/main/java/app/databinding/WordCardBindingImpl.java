@@ -159,9 +159,9 @@ public class WordCardBindingImpl extends WordCardBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.cardView.setCardBackgroundColor(cardBackgroundColor);
-            u0.d_2.c(this.titleView, titleText);
-            u0.d_2.c(this.subtitleView, subtitleText);
-            u0.d_2.c(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
         }
     }
 }

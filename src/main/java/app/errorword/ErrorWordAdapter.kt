@@ -10,7 +10,7 @@ import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.ItemDiffCallback
 import app.list.ListItem
-import app.list.layoutInflater
+import app.list.getLayoutInflater
 import com.veltadex.dictation.R
 
 /**
@@ -51,7 +51,7 @@ class ErrorWordAdapter(val mode: Int) : BaseAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return if (viewType == 0) {
             val binding = DataBindingUtil.inflate<WordCardBindingBase>(
-                parent.layoutInflater(), R.layout.item_error_word, parent, false
+                parent.getLayoutInflater(), R.layout.item_error_word, parent, false
             )
             val holder = ErrorWordViewHolder(binding, object : SelectionListener {
                 override fun onItemToggled(item: ErrorWord, selected: Boolean) {
@@ -67,7 +67,7 @@ class ErrorWordAdapter(val mode: Int) : BaseAdapter() {
                     refresh()
                 }
             })
-            holder.binding.selected = mode != 1
+            holder.binding.setSelected(mode != 1)
             holder
         } else {
             super.onCreateViewHolder(parent, viewType)

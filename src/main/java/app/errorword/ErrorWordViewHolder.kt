@@ -3,7 +3,7 @@ package app.errorword
 import app.databinding.WordCardBindingBase
 import app.errorword.ErrorWordAdapter.ErrorWord
 import app.list.BindingViewHolder
-import app.list.applyMultilineLayout
+import app.list.adjustMultilineText
 import app.list.getColor as getColorCompat
 import com.veltadex.dictation.R
 
@@ -16,8 +16,8 @@ class ErrorWordViewHolder(
     }
 
     fun bind(item: ErrorWord) {
-        binding.word = item
-        binding.selectIcon.isSelected = item.isSelected
+        binding.setWord(item)
+        binding.statusIcon.isSelected = item.isSelected
         binding.wordLayout.root.isSelected = item.isSelected
         // The listener is set again on every bind, so the captured item's isSelected matches what
         // the row currently shows.
@@ -30,9 +30,9 @@ class ErrorWordViewHolder(
             )
         )
         // Pending bindings are applied first, so the new word is already in the views when
-        // applyMultilineLayout runs.
+        // adjustMultilineText runs.
         binding.wordLayout.executePendingBindings()
-        binding.wordLayout.applyMultilineLayout()
+        binding.wordLayout.adjustMultilineText()
     }
 
     /**
@@ -40,8 +40,8 @@ class ErrorWordViewHolder(
      * DiffCallback.getChangePayload.
      */
     fun bindPayload(item: ErrorWord) {
-        binding.word = item
-        binding.selectIcon.isSelected = item.isSelected
+        binding.setWord(item)
+        binding.statusIcon.isSelected = item.isSelected
         binding.wordLayout.root.isSelected = item.isSelected
         binding.card.setOnClickListener {
             listener.onItemToggled(item, !item.isSelected)
@@ -52,6 +52,6 @@ class ErrorWordViewHolder(
             )
         )
         binding.wordLayout.executePendingBindings()
-        binding.wordLayout.applyMultilineLayout()
+        binding.wordLayout.adjustMultilineText()
     }
 }

@@ -16,7 +16,7 @@ class BookInfoViewHolder(
   override val binding: BaseBookItemBinding = binding
 
   fun bind(book: BookViewItem) {
-    binding.item = book
+    binding.setItem(book)
   }
 
 }

@@ -34,7 +34,7 @@ class BookLessonAdapter(
     }
 
     // View types: 0 lesson, 1 unit, 3 empty filter, 102 book info
-    override fun createViewHolder(
+    override fun createBindingViewHolder(
             parent: ViewGroup,
             viewType: Int
     ): BindingViewHolder {
@@ -60,7 +60,7 @@ class BookLessonAdapter(
                         inflater,
                         R.layout.item_filter_empty, parent, false
                 ))
-            else -> super.createViewHolder(parent, viewType)
+            else -> super.createBindingViewHolder(parent, viewType)
         }
     }
 
@@ -152,7 +152,7 @@ class BookLessonAdapter(
 
     data class UnitItem(val unit: BookUnitViewItem) : ListItem {
         override val itemId: Int
-            get() = unit.id
+            get() = unit.unitId
 
         override val viewType: Int
             get() = 1
@@ -162,7 +162,7 @@ class BookLessonAdapter(
 
     data class LessonItem(val lesson: LessonViewItem) : ListItem {
         override val itemId: Int
-            get() = lesson.id
+            get() = lesson.lessonId
 
         override val viewType: Int
             get() = 0

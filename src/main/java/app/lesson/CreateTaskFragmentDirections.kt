@@ -13,13 +13,11 @@ class CreateTaskFragmentDirections private constructor() {
   private data class ActionCreateTaskFragmentToBookSelectionFragment(
     val id: Int
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_createTaskFragment_to_bookSelectionFragment
+    override fun getActionId(): Int = R.id.action_createTaskFragment_to_bookSelectionFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
-        // The key must match the "id" that CreateTaskFragmentArgs.fromBundle requires.
+        // The key must match the "id" that BookSelectionFragmentArgs.fromBundle requires.
         result.putInt("id", this.id)
         return result
       }

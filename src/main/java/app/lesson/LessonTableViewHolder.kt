@@ -11,7 +11,7 @@ import app.lesson.item.LessonViewItem
 import app.lesson.item.WordViewItem
 
 import app.list.BindingViewHolder
-import app.list.applyMultilineLayout
+import app.list.adjustMultilineText
 
 import com.veltadex.dictation.R
 
@@ -30,25 +30,25 @@ class LessonTableViewHolder(
         val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
                 inflater,
                 R.layout.layout_lesson_word,
-                binding.wordGroup,
+                binding.tagLayout,
                 true
         )
         itemBinding.root.setBackgroundResource(R.drawable.selector_error_word)
-        itemBinding.detail = word
+        itemBinding.setDetail(word)
         // Every word shares the lesson's selection state.
         itemBinding.root.isSelected = selected
-        itemBinding.applyMultilineLayout()
+        itemBinding.adjustMultilineText()
         itemBinding.executePendingBindings()
     }
 
     fun bind(
             item: LessonViewItem
     ) {
-        binding.model = item
+        binding.setModel(item)
         binding.imageView.isSelected = item.isSelected
         // Holders are recycled, so old word views are cleared before adding the new lesson's
         // words.
-        binding.wordGroup.removeAllViews()
+        binding.tagLayout.removeAllViews()
         item.words.forEach {
             addWordView(
                     it, item.isSelected
@@ -65,9 +65,9 @@ class LessonTableViewHolder(
      * changed words would not show.
      */
     fun updateSelection(item: LessonViewItem) {
-        binding.model = item
+        binding.setModel(item)
         binding.imageView.isSelected = item.isSelected
-        binding.wordGroup.apply {
+        binding.tagLayout.apply {
             for (view in children) {
                 view.isSelected = item.isSelected
             }

@@ -16,7 +16,7 @@ class UnitViewHolder(
   override val binding: SingleItemBinding = binding
 
   fun bind(unit: BookUnitViewItem) {
-    binding.model = unit
+    binding.setModel(unit)
   }
 
 }

@@ -7,7 +7,7 @@ interface ListItem {
     val viewType: Int
 
     /**
-     * Together with viewType, compared by b in ItemDiffCallback.
+     * Together with viewType, compared by areItemsTheSame in ItemDiffCallback.
      */
     val itemId: Int
 }

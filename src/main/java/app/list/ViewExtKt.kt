@@ -40,11 +40,11 @@ fun Context.dpToPx(dp: Float): Int {
 fun BaseItemDetailBinding.adjustMultilineText() {
     // Runs once, after layout, when lineCount is known.
     root.doOnPreDraw {
-        if (text.lineCount > 1) {
-            val layoutParams = text.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.V = true
+        if (titleView.lineCount > 1) {
+            val layoutParams = titleView.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.constrainedWidth = true
             // Reassigning is what makes the changed params take effect.
-            text.layoutParams = layoutParams
+            titleView.layoutParams = layoutParams
         }
     }
 }
@@ -65,11 +65,11 @@ fun View.getLayoutInflater(): LayoutInflater {
 }
 
 fun NavController.navigateToId(id: Int, bundle: Bundle?) {
-    navigate(id, bundle, BaseFragment.navOptions())
+    navigate(id, bundle, BaseFragment.defaultNavOptions())
 }
 
 fun NavController.navigateToDirection(direction: NavDirections) {
-    navigate(direction, BaseFragment.navOptions())
+    navigate(direction, BaseFragment.defaultNavOptions())
 }
 
 fun Context.getPreferences(): SharedPreferences {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collection.IndexedMap;
-import app.view.AbstractSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries extra named Bundles next to the parent's state. Entries keep their
  * insertion index.
  */
-public class ExtendableSavedState extends AbstractSavedState {
-    public final IndexedMap<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * ClassLoaderCreator lets the platform pass the loader that the parent state needs. The
@@ -37,7 +37,7 @@ public class ExtendableSavedState extends AbstractSavedState {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new IndexedMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ExtendableSavedState extends AbstractSavedState {
         source.readStringArray(keys);
         Bundle[] values = new Bundle[size];
         source.readTypedArray(values, Bundle.CREATOR);
-        this.states = new IndexedMap<String, Bundle>(size);
+        this.states = new SimpleArrayMap<String, Bundle>(size);
         // Rebuilds the entries in the order they were written.
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], values[i]);

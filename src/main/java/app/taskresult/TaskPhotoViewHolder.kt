@@ -17,8 +17,8 @@ class TaskPhotoViewHolder(
 ) : BindingViewHolder(binding) {
     override val binding: ProgressStatusBindingBase = binding
 
-    fun bind(data: TaskResultAdapter.TaskPhotoViewItem) {
-        binding.state = data
+    fun bind(data: TaskResultAdapter.PhotoItem) {
+        binding.setState(data)
         // Uri.EMPTY means there is no photo yet: show the empty artwork, and a tap starts taking a
         // photo.
         if (data.uri == Uri.EMPTY) {
@@ -31,13 +31,13 @@ class TaskPhotoViewHolder(
                 true -> {
                     val url = data.uri.toString()
                     // A 5dp corner radius is converted to pixels for the current display density.
-                    val radius = dpToPx(itemView.context, 5f)
+                    val radius = itemView.context.dpToPx(5f)
                     Glide.with(itemView).asBitmap().load(url.resizeImageUrl(512))
                         .transform(CenterCrop(), RoundedCorners(radius))
                         .placeholder(R.drawable.place_holder_corner_image).into(binding.icon)
                 }
                 else -> {
-                    val radius = dpToPx(itemView.context, 5f)
+                    val radius = itemView.context.dpToPx(5f)
                     Glide.with(itemView).asBitmap().load(data.uri).transform(CenterCrop(), RoundedCorners(radius))
                         .placeholder(R.drawable.place_holder_corner_image).into(binding.icon)
                 }
@@ -63,11 +63,11 @@ class TaskPhotoViewHolder(
         contract.takePhoto()
     }
 
-    private fun onViewPhotoClicked(view: View, data: TaskResultAdapter.TaskPhotoViewItem) {
+    private fun onViewPhotoClicked(view: View, data: TaskResultAdapter.PhotoItem) {
         contract.viewPhoto(data.uri)
     }
 
-    private fun onPhotoActionClicked(view: View, data: TaskResultAdapter.TaskPhotoViewItem) {
+    private fun onPhotoActionClicked(view: View, data: TaskResultAdapter.PhotoItem) {
         // True while the upload is unfinished or failed. For example, progress 0.4 gives true, and
         // progress 1 with no failure gives false.
         contract.onPhotoAction(data.progress < 1f || data.isFailed)

@@ -7,13 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import com.airbnb.lottie.LottieAnimationView
 import com.veltadex.dictation.R
+import com.veltadex.dictation.ui.browser.BrowserFragment
 import com.veltadex.dictation.ui.model.TaskViewItem
-import app.browser.BrowserDirections
+import browser.BrowserDirections
 import app.lesson.item.BaseWordViewItem
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.ListItem
-import app.list.layoutInflater
+import app.list.getLayoutInflater
 import app.list.navigateToDirection
 
 class TaskResultAdapter(
@@ -37,7 +38,7 @@ class TaskResultAdapter(
      * Upload state of the task photo. Progress 1f together with isFailed false means nothing is
      * pending.
      */
-    data class TaskPhotoViewItem(val isFailed: Boolean, val progress: Float, val uri: Uri) : ListItem {
+    data class PhotoItem(val isFailed: Boolean, val progress: Float, val uri: Uri) : ListItem {
         override val itemId: Int get() = -2
         override val viewType: Int get() = 105
     }
@@ -46,10 +47,10 @@ class TaskResultAdapter(
     /**
      * Default state: no photo and no upload in progress.
      */
-    private var photoStatus = TaskPhotoViewItem(isFailed = false, progress = 1f, uri = Uri.EMPTY)
+    private var photoStatus = PhotoItem(isFailed = false, progress = 1f, uri = Uri.EMPTY)
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val layoutInflater = parent.layoutInflater
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val layoutInflater = parent.getLayoutInflater()
         return when (viewType) {
             1 -> {
                 object : BindingViewHolder(
@@ -76,7 +77,7 @@ class TaskResultAdapter(
             }
             else -> {
                 // Unrecognised view types fall back to the base adapter.
-                super.createItemViewHolder(parent, viewType)
+                super.createBindingViewHolder(parent, viewType)
             }
         }
     }
@@ -97,9 +98,8 @@ class TaskResultAdapter(
     }
 
     private fun openSurvey(view: View) {
-        navigateToDirection(
-            Navigation.findNavController(view),
-            BrowserDirections.actionShowBrowser("https://wj.qq.com/s2/SURVEY_ID")
+        Navigation.findNavController(view).navigateToDirection(
+            BrowserDirections.actionToBrowser(BrowserFragment.URL_SURVEY)
         )
     }
 
@@ -111,7 +111,7 @@ class TaskResultAdapter(
                 holder.bindTask(data)
             }
             is TaskPhotoViewHolder -> {
-                holder.bind(getItem(position) as TaskPhotoViewItem)
+                holder.bind(getItem(position) as PhotoItem)
             }
             else -> {
                 // The header also reaches this branch, and it has no feedback view, so the lookup
@@ -127,15 +127,15 @@ class TaskResultAdapter(
         // A blank imageUrl means there is no photo. A stored URL is shown as already uploaded.
         // Either way, any earlier photo status is replaced.
         photoStatus = if (task.imageUrl.isNotBlank()) {
-            TaskPhotoViewItem(isFailed = false, progress = 1f, uri = Uri.parse(task.imageUrl))
+            PhotoItem(isFailed = false, progress = 1f, uri = Uri.parse(task.imageUrl))
         } else {
-            TaskPhotoViewItem(isFailed = false, progress = 1f, uri = Uri.EMPTY)
+            PhotoItem(isFailed = false, progress = 1f, uri = Uri.EMPTY)
         }
 
         rebuildItems()
     }
 
-    fun setPhotoStatus(photoStatus: TaskPhotoViewItem) {
+    fun setPhotoStatus(photoStatus: PhotoItem) {
         // This has no visible effect until setTask has supplied a task.
         this.photoStatus = photoStatus
         rebuildItems()

@@ -1,11 +1,11 @@
 package app.lesson.item
 
-import y3.u0_2
+import com.google.android.exoplayer2.MediaItem
 
 /**
  * Shared by lesson and custom words: display text plus the voice sources to play.
  */
 abstract class BaseWordViewItem {
     abstract val text: String
-    abstract fun getVoiceUris(): List<u0_2>
+    abstract fun getVoiceUris(): List<MediaItem>
 }

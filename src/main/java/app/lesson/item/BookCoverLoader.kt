@@ -1,3 +1,5 @@
+@file:JvmName("BookCoverLoader")
+
 package app.lesson.item
 
 import android.widget.ImageView
@@ -7,6 +9,6 @@ import com.veltadex.dictation.R
 /**
  * Shows the book placeholder drawable until the cover at url loads.
  */
-fun loadCover(view: ImageView, url: String) {
+fun setCoverUrl(view: ImageView, url: String?) {
     Glide.with(view).load(url).placeholder(R.drawable.place_holder_book).into(view)
 }

@@ -14,6 +14,6 @@ data class SubjectViewItem(
      */
     val isSpecial: Boolean = subject.subjectType != "normal"
 
-    override fun getItemId(): Int = subjectId
-    override fun getViewType(): Int = 100
+    override val itemId: Int get() = subjectId
+    override val viewType: Int get() = 100
 }

@@ -1,7 +1,7 @@
 package app.lesson.item
 
 import com.veltadex.dictation.api.model.WordItem
-import y3.u0_2
+import com.google.android.exoplayer2.MediaItem
 
 data class WordViewItem(
     val response: WordItem,
@@ -10,12 +10,12 @@ data class WordViewItem(
     override val text: String = response.word
     val wordId: Int = response.id
 
-    override fun getVoiceUris(): List<u0_2> =
-        mutableListOf<u0_2>().apply {
+    override fun getVoiceUris(): List<MediaItem> =
+        mutableListOf<MediaItem>().apply {
             // The word voice always comes first; a tip voice follows only when non-blank.
-            add(u0_2.c(response.wordVoiceUrl))
+            add(MediaItem.fromUri(response.wordVoiceUrl))
             if(!response.tipVoiceUrl.isNullOrBlank()){
-                add(u0_2.c(response.tipVoiceUrl!!))
+                add(MediaItem.fromUri(response.tipVoiceUrl!!))
             }
         }
 }

@@ -10,31 +10,31 @@ import app.databinding.BaseItemDetailBinding
 import app.databinding.TaskResultBinding2
 import app.lesson.item.WordViewItem
 import app.list.BindingViewHolder
-import app.list.applyMultilineLayout
+import app.list.adjustMultilineText
 import app.list.setVisible
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
 import android.text.StaticLayout
 
 class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdapter.TaskActionListener) :
-    BindingViewHolder<TaskResultBinding2>(binding) {
+    BindingViewHolder(binding) {
 
-    override val binding3: TaskResultBinding2 = binding
+    val binding3: TaskResultBinding2 = binding
 
     @SuppressLint("SetTextI18n")
     fun bind(task: TaskViewItem) {
-        binding3.model = task
+        binding3.setModel(task)
         binding3.subjectText.text = task.getSubjectLabel(itemView.resources)
         val response = task.response
         val wordCount = response.wordCount
         // The custom check comes first; otherwise subjectId 1 uses the default word-count text and
         // every other subject uses the English one.
         binding3.countText.text = when {
-            task.isCustom() -> itemView.context.getString(R.string.task_custom_word_count, wordCount)
+            task.isCustom -> itemView.context.getString(R.string.task_custom_word_count, wordCount)
             task.subjectId != 1 -> itemView.context.getString(R.string.task_en_word_count, wordCount)
             else -> itemView.context.getString(R.string.task_word_count, wordCount)
         }
-        if (task.isCustom()) {
+        if (task.isCustom) {
             binding3.wordGroup.visibility = View.GONE
             binding3.wordGroupAction.visibility = View.GONE
             binding3.dividerView.visibility = View.GONE
@@ -90,13 +90,13 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
             true
         }
 
-        // The header shows only when k() returns 0.
-        val headerVisible = k() == 0
-        setVisible(binding3.headerGroup, headerVisible)
-        binding3.o()
+        // The header shows only on the first row.
+        val headerVisible = bindingAdapterPosition == 0
+        binding3.headerGroup.setVisible(headerVisible)
+        binding3.executePendingBindings()
         // Shorten an ellipsized title and end it with the matching suffix
-        binding3.title.doOnPreDraw { textView ->
-            val lg = binding3.title.layout
+        binding3.titleText.doOnPreDraw { textView ->
+            val lg = binding3.titleText.layout
             // The layout is null until the text has been laid out; in that case the title is left
             // unchanged.
             if (lg != null) {
@@ -117,17 +117,17 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
                     } else {
                         textView.context.getString(R.string.create_task_task_title_ellipsis_suffix)
                     }
-                    val substituteWidth = StaticLayout.getDesiredWidth(substituteString, binding3.title.paint)
+                    val substituteWidth = StaticLayout.getDesiredWidth(substituteString, binding3.titleText.paint)
                     // For example, a 300px view and a 40px suffix leave less than 260px for the
                     // prefix.
                     val maxWidth = textView.width - substituteWidth
                     var substring = task.description.subSequence(0, ellipsisStart)
                     // Trims one character per pass until the prefix measures strictly below
-                    // maxWidth.
-                    while (StaticLayout.getDesiredWidth(substring, binding3.title.paint) >= maxWidth) {
+                    // maxWidth, or nothing is left when the view is narrower than the suffix.
+                    while (substring.isNotEmpty() && StaticLayout.getDesiredWidth(substring, binding3.titleText.paint) >= maxWidth) {
                         substring = substring.dropLast(1)
                     }
-                    binding3.title.text = substring.toString() + substituteString
+                    binding3.titleText.text = substring.toString() + substituteString
                 }
             }
 
@@ -142,10 +142,10 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
         val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
             inflater, R.layout.layout_lesson_word, binding3.wordGroup, true
         ).apply {
-            detail = word
+            setDetail(word)
             // textSize is read as sp.
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-            applyMultilineLayout()
+            adjustMultilineText()
         }
         return itemBinding
     }

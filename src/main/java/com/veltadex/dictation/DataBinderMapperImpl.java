@@ -372,6 +372,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Turns a root tag "layout/<name>_0" back into the R.layout id, or 0 for a layout not mapped
+   * here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * There is no BR class: the bindings use literal variable ids, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Handles local ids 1 to 50, the ones whose (id - 1) / 50 is 0. Callers must pass the local id,
    * not the resource id, and a tag already read from view and known to be non-null.
    */

@@ -26,8 +26,11 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
             hasPermission.value = InviteRepository.isInviteRequired(getApplication())
 
             if (UserRepository.instance.hasToken()) {
-                ApiNetManager.getApi(UserService::class.java)
-                    .postUserLogin()
+                // Only reports the start; a failed report must not stop the app.
+                runCatching {
+                    ApiNetManager.getApi(UserService::class.java)
+                        .postUserLog()
+                }
             }
         }
     }

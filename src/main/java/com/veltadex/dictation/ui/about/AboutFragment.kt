@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.browser.BrowserDirections
+import browser.BrowserDirections
 import app.databinding.NavigationBinding
 import app.data.UserRepository
 import app.list.navigateToDirection
@@ -28,7 +28,7 @@ class AboutFragment : BaseFragment() {
         // Bound to the view lifecycle so observers stop when the view is destroyed and the
         // fragment is not.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.navController = findNavController()
+        binding.setNavController(findNavController())
         binding.bottomView.setOnClickListener {
             findNavController().navigateToDirection(
                 BrowserDirections.actionToBrowser("http://zone.vendor.example/area/tingxie_about_me/")

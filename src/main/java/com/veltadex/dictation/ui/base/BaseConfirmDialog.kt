@@ -15,22 +15,37 @@ import com.veltadex.dictation.R
  */
 open class BaseConfirmDialog : BaseDialog() {
     lateinit var binding: DialogTextBinding
+    @set:JvmName("assignClickListener")
     var clickListener: DialogInterface.OnClickListener? = null
+    @set:JvmName("assignTitle")
     var title: String = ""
+    @set:JvmName("assignMessage")
     var message: String = ""
+
+    fun setClickListener(listener: DialogInterface.OnClickListener?) {
+        clickListener = listener
+    }
+
+    fun setTitle(title: String) {
+        this.title = title
+    }
+
+    fun setMessage(message: String) {
+        this.message = message
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_base_confirm, container, false)
-        binding.title.text = title
+        binding.titleText.text = title
         // Hidden when blank, e.g. "" or "  ".
-        binding.title.setVisible(title.isBlank().not())
-        binding.titleText.text = message
-        // With no clickListener, both taps do nothing. negativeText sends BUTTON_POSITIVE, the
+        binding.titleText.setVisible(title.isBlank().not())
+        binding.messageText.text = message
+        // With no clickListener, both taps do nothing. positiveText sends BUTTON_POSITIVE, the
         // value callers check to confirm.
-        binding.negativeText.setOnClickListener {
+        binding.positiveText.setOnClickListener {
             clickListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
         }
-        binding.messageText.setOnClickListener {
+        binding.negativeText.setOnClickListener {
             clickListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
         }
 

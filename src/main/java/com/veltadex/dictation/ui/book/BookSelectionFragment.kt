@@ -21,10 +21,11 @@ import com.veltadex.dictation.ui.model.BookViewItem
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.GradeViewItem
 import app.databinding.BaseListBinding
-import errors.ErrorHandler
-import extensions.getFragmentPreferences
-import extensions.getPreferences
-import extensions.navigateToDirection
+import errors.show
+import errors.toMessage
+import app.list.getFragmentPreferences
+import app.list.getPreferences
+import app.list.navigateToDirection
 import logging.Logger
 
 class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
@@ -46,7 +47,7 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
     ): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_selection, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.controller = findNavController()
+        binding.setController(findNavController())
         // Three columns; the full-row span of 3 below must match this count, or view type 102
         // would not fill its row.
         binding.listView.layoutManager = GridLayoutManager(context, 3).apply {
@@ -64,16 +65,16 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
         binding.listView.itemAnimator = null
         // Enabled only when a book is already selected, which is possible when the view is
         // recreated over an existing ViewModel.
-        binding.headerView.iconView.isEnabled = viewModel.selectedBookLiveData.value != null
-        binding.headerView.iconView.setOnClickListener {
+        binding.headerView.titleView.isEnabled = viewModel.selectedBookLiveData.value != null
+        binding.headerView.titleView.setOnClickListener {
             viewModel.selectedBookLiveData.value?.let { item ->
-                val preferences = getPreferences(it.context)
+                val preferences = it.context.getPreferences()
                 val configs = CreateTaskConfig.load(preferences).toMutableMap()
                 val config = configs[viewModel.subjectId]
                 // Without a saved config for this subject the last book is not stored, but
                 // navigation still goes ahead.
                 if (config == null) {
-                    Logger.e("config not found")
+                    Logger.log("config not found")
                 } else {
                     configs[viewModel.subjectId] = config.copy(lastBookId = item.id)
                     CreateTaskConfig.save(preferences, configs)
@@ -89,20 +90,20 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
     override fun init(view: View, savedInstanceState: Bundle?) {
         viewModel.gradeViewLiveData.observe(viewLifecycleOwner) { result ->
             result.exceptionOrNull()?.let {
-                ErrorHandler.show(ErrorHandler.wrap(it), context)
+                it.toMessage().show(context)
             }
             result.onSuccess { gradeList ->
-                adapter.grades = gradeList
-                binding.toolbar.title = getString(
+                adapter.setGrades(gradeList)
+                binding.toolbar.setTitle(getString(
                     R.string.book_selection_page_title,
                     gradeList.firstOrNull()?.subjectName
-                )
+                ))
                 // The saved book is restored only on the first successful result. Later results
                 // are reposted by the selection calls, and forcing the saved book again would
                 // override the user's choice. forceSelect is needed because no grade has a
                 // selected volume yet.
                 if (isInit) {
-                    getFragmentPreferences(this)?.let { preferences ->
+                    getFragmentPreferences()?.let { preferences ->
                         CreateTaskConfig.load(preferences)[args.id]?.let {
                             viewModel.selectBookById(it.lastBookId, forceSelect = true)
                         }
@@ -114,9 +115,9 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
         // Fires for every posted book, including the empty placeholder posted when no volume is
         // selected.
         viewModel.selectedBookLiveData.observe(viewLifecycleOwner) {
-            adapter.selectedBook = it
+            adapter.setSelectedBook(it)
             context?.let { c ->
-                AnalyticsManager.getInstance(c).dispatch(
+                AnalyticsManager.getOrCreate(c).dispatch(
                     "select_book",
                     listOf("book_id" to it.id.toString())
                 )
@@ -129,19 +130,19 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
         // Reapplies the saved last book on each resume. Without force it only takes effect when
         // the book's grade is already the selected grade, and it does nothing before the grade
         // list has loaded. The button is enabled whenever a config exists for this subject.
-        getFragmentPreferences(this)?.let { preferences ->
+        getFragmentPreferences()?.let { preferences ->
             CreateTaskConfig.load(preferences)[args.id]?.let {
                 viewModel.selectBookById(it.lastBookId, false)
-                binding.headerView.iconView.isEnabled = true
+                binding.headerView.titleView.isEnabled = true
             }
         }
     }
 
     override fun onVolumeSelected(grade: GradeViewItem) {
         viewModel.selectGradeVolume(grade)
-        binding.headerView.iconView.isEnabled = true
+        binding.headerView.titleView.isEnabled = true
         context?.let {
-            AnalyticsManager.getInstance(it).dispatch(
+            AnalyticsManager.getOrCreate(it).dispatch(
                 "select_grade",
                 listOf(
                     "grade_id" to grade.grade.id.toString(),

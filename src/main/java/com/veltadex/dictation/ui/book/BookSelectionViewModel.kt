@@ -9,7 +9,7 @@ import com.veltadex.dictation.ui.model.BookViewItem
 import com.veltadex.dictation.ui.model.BookVolume
 import com.veltadex.dictation.ui.model.GradeViewItem
 import app.data.LessonSource
-import app.data.LiveDataUtils
+import app.data.postResult
 import kotlinx.coroutines.launch
 
 class BookSelectionViewModel(val subjectId: Int) : ViewModel() {
@@ -26,7 +26,7 @@ class BookSelectionViewModel(val subjectId: Int) : ViewModel() {
      * books with a null grade are dropped.
      */
     private fun fetchInfo() = viewModelScope.launch {
-        LiveDataUtils.postResult(
+        postResult(
             runCatching {
                 LessonSource.getBooks(subjectId).groupBy { it.grade }.mapNotNull { (key, books) ->
                     if (key == null) {
@@ -97,7 +97,7 @@ class BookSelectionViewModel(val subjectId: Int) : ViewModel() {
         }
         val updatedList = gradeViewLiveData.value?.getOrNull()?.map {
             if (it.grade.id == gradeItem.grade.id) {
-                gradeItem.copy(selectVolume = bookItem.bookVolume)
+                gradeItem.copy(selectVolume = bookItem.volume)
             } else {
                 it.copy(selectVolume = BookVolume.Unknown)
             }

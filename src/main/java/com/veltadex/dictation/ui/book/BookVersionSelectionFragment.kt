@@ -34,11 +34,11 @@ class BookVersionSelectionFragment : BaseFragment() {
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.controller = findNavController()
+        binding.setController(findNavController())
         binding.recyclerView.adapter = adapter
         val bookId = args.selectedId
-        adapter.selectedBook = BookViewItem(BookItem(id = bookId))
-        adapter.books = args.grade.booksOf(args.grade.volume)
+        adapter.setSelectedBook(BookViewItem(BookItem(id = bookId)))
+        adapter.setBooks(args.grade.getBooksByVolume(args.grade.selectVolume))
         return binding
     }
 

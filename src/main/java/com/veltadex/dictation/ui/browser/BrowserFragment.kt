@@ -88,7 +88,7 @@ class BrowserFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browser, container, false)
-        binding.controller = findNavController()
+        binding.setController(findNavController())
         val settings = binding.webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
@@ -106,7 +106,7 @@ class BrowserFragment : BaseFragment() {
                     return false
                 }
                 if (request == null) {
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                 }
                 return handleUrlLoading(view, request.url)
             }

@@ -13,7 +13,7 @@ import browser.BrowserDirections
 import center.CenterDirections
 import app.databinding.AboutFragmentBinding
 import analytics.AnalyticsManager
-import navigation.navigateTo
+import app.list.navigateToDirection
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.AnalyzeUrlResponse
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -40,7 +40,7 @@ class CenterFragment : BaseFragment() {
                 binding.userDataCard.setOnClickListener {
                     AnalyticsManager.getOrCreate(it.context)
                         .dispatch("read_weekly", emptyList())
-                    findNavController().navigateTo(BrowserDirections.actionToBrowser(url))
+                    findNavController().navigateToDirection(BrowserDirections.actionToBrowser(url))
                 }
             }
         }
@@ -54,16 +54,16 @@ class CenterFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_center, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.errorWordsCard.setOnClickListener {
-            findNavController().navigateTo(CenterDirections.actionCenterTo(1))
+            findNavController().navigateToDirection(CenterDirections.actionCenterTo(1))
         }
         binding.enErrorWordsCard.setOnClickListener {
-            findNavController().navigateTo(CenterDirections.actionCenterTo(2))
+            findNavController().navigateToDirection(CenterDirections.actionCenterTo(2))
         }
         binding.surveyCard.setOnClickListener {
-            findNavController().navigateTo(BrowserDirections.actionToBrowser(BrowserFragment.URL_SURVEY))
+            findNavController().navigateToDirection(BrowserDirections.actionToBrowser(BrowserFragment.URL_SURVEY))
         }
         binding.aboutCard.setOnClickListener {
-            findNavController().navigateTo(CenterDirections.actionCenterToDefault())
+            findNavController().navigateToDirection(CenterDirections.actionCenterToDefault())
         }
         return binding
     }

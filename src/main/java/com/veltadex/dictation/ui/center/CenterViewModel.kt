@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.UrlAnalyzeService
-import app.data.LiveDataUtils
+import app.data.postResult
 import app.network.ApiNetManager
 import com.veltadex.dictation.api.model.AnalyzeUrlResponse
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class CenterViewModel : ViewModel() {
                     kotlin.runCatching {
                         ApiNetManager.getApi(UrlAnalyzeService::class.java).getAnalyzeUrl(null)
                     }
-                LiveDataUtils.postResult(result, liveData)
+                postResult(result, liveData)
             }
         }
     }

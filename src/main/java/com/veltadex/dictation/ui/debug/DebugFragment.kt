@@ -25,7 +25,7 @@ class DebugFragment : BaseFragment() {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         // Leaves this screen as soon as it is shown
-        findNavController().v()
+        findNavController().popBackStack()
     }
 
     /**

@@ -33,9 +33,9 @@ class BaseOkDialog : BaseConfirmDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is only used after super.onCreateView returns.
         val parentView = super.onCreateView(inflater, container, savedInstanceState)
-        binding.actionPositive.setText(R.string.action_ok)
+        binding.positiveText.setText(R.string.action_ok)
         // A single-button dialog: only OK stays visible.
-        binding.actionNegative.visibility = View.GONE
+        binding.negativeText.visibility = View.GONE
         return parentView
     }
 

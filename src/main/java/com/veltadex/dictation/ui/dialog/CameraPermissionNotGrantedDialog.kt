@@ -40,9 +40,9 @@ class CameraPermissionNotGrantedDialog : BaseConfirmDialog() {
         setTitle(getString(R.string.camera_permission_not_granted_title))
         setMessage(getString(R.string.camera_permission_not_granted_content))
         val parentView = super.onCreateView(inflater, container, savedInstanceState)
-        binding.actionPositive.setText(R.string.action_ok)
+        binding.positiveText.setText(R.string.action_ok)
         // Only OK is shown.
-        binding.actionNegative.visibility = View.GONE
+        binding.negativeText.visibility = View.GONE
         return parentView
     }
 

@@ -28,10 +28,10 @@ class EditorDiscardConfirmDialog : BaseConfirmDialog() {
         setTitle(getString(R.string.dialog_editor_discard_title))
         setMessage(getString(R.string.dialog_editor_discard_content))
         val parentView = super.onCreateView(inflater, container, savedInstanceState)
-        binding.actionPositive.setText(R.string.dialog_editor_discard_action_positive)
+        binding.positiveText.setText(R.string.dialog_editor_discard_action_positive)
         // Both buttons stay visible, unlike the OK-only dialogs: positive discards and negative is
         // labelled leave.
-        binding.actionNegative.setText(R.string.action_leave)
+        binding.negativeText.setText(R.string.action_leave)
         return parentView
     }
 

@@ -40,8 +40,8 @@ class TaskResultExitConfirmDialog : BaseConfirmDialog() {
         setTitle(getString(R.string.task_result_photo_uploading_title))
         val parentView = super.onCreateView(inflater, container, savedInstanceState)
         // Positive means stay and negative means leave, and both buttons remain visible.
-        binding.actionPositive.setText(R.string.action_stay)
-        binding.actionNegative.setText(R.string.action_leave)
+        binding.positiveText.setText(R.string.action_stay)
+        binding.negativeText.setText(R.string.action_leave)
         return parentView
     }
 

@@ -4,6 +4,7 @@ import analytics.AnalyticsManager
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -30,19 +31,18 @@ import com.veltadex.dictation.ui.model.TaskViewItem
 import command.Command
 import app.databinding.DictationFragmentBinding
 import app.databinding.SettingValueBinding
-import extensions.getColorCompat
-import extensions.getFragmentPreferences
-import extensions.navigateToDirection
-import extensions.setVisible
-import extensions.sharedPreference
-import extensions.showToast
-import k2.k_2
-import k2.n_2
-import l1.o_2
-import logging.timber
+import androidx.transition.TransitionManager
+import app.list.getFragmentPreferences
+import app.list.navigateToDirection
+import app.list.setVisible
+import app.list.getPreferences
+import app.list.showToast
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
+import logging.Logger
 import navigation.DictationArgs
 import navigation.PlayDirections
-import u2.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 
 /**
  * Screen that runs one dictation task. Each task emission re-renders the input-mode UI. It then
@@ -97,16 +97,16 @@ class DictationFragment : BaseFragment() {
         }
         // Only a true value opens the dialog. Posting false after waking keeps a later re-emission
         // from reopening it.
-        viewModel.isAfk().observe(viewLifecycleOwner) {
+        viewModel.isAfk.observe(viewLifecycleOwner) {
             if (!it) {
                 return@observe
             }
 
             val dialog = DictationAfkDialog()
-            dialog.setOnClickListener { dialog, _ ->
+            dialog.onClickListener = DialogInterface.OnClickListener { dialog, _ ->
                 viewModel.handleCommand(Command.Wake)
                 dialog.dismiss()
-                viewModel.isAfk().postValue(false)
+                viewModel.isAfk.postValue(false)
             }
             dialog.show(childFragmentManager, "afk")
         }
@@ -128,9 +128,9 @@ class DictationFragment : BaseFragment() {
         }
 
         // Runs only while the guide overlay is showing.
-        if (binding.guideContainer.isVisible && !viewModel.player.n()) {
-            viewModel.player.a()
-            viewModel.player.e()
+        if (binding.guideContainer.isVisible && !viewModel.player.isPlaying) {
+            viewModel.player.prepare()
+            viewModel.player.play()
         }
     }
 
@@ -143,29 +143,29 @@ class DictationFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dictation, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            navController = findNavController()
+            setNavController(findNavController())
 
-            titleTwo.setOnClickListener {
+            manual.setOnClickListener {
                 if (actionGroup.isVisible) {
                     hideManualActions()
                 } else {
                     showManualActions()
                 }
             }
-            titleThree.setOnClickListener {
+            next.setOnClickListener {
                 // One tap sends Next, Start and Wake as a single batch.
                 viewModel.handleCommands(listOf(Command.Next, Command.Start, Command.Wake))
             }
-            titleFour.setOnClickListener {
+            previous.setOnClickListener {
                 viewModel.handleCommand(Command.Previous)
             }
-            stepOneText.setOnClickListener {
+            replay.setOnClickListener {
                 viewModel.handleCommand(Command.Repeat)
             }
-            stepOneAction.setOnClickListener {
+            skip.setOnClickListener {
                 viewModel.handleCommand(Command.Skip)
             }
-            checkResult.checkButton.setOnClickListener {
+            toolbar.titleView.setOnClickListener {
                 findNavController().navigateToDirection(PlayDirections.fromPlay(viewModel.taskId))
             }
 
@@ -175,7 +175,7 @@ class DictationFragment : BaseFragment() {
             // pending action run from the permission callback. With no context it is never
             // assigned.
             context?.also {
-                if (a_2.a(it, Manifest.permission.RECORD_AUDIO)
+                if (ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
                     viewModel.taskId = args.taskId
                 } else {
@@ -184,11 +184,11 @@ class DictationFragment : BaseFragment() {
                 }
             }
         }
-        binding.o()
+        binding.executePendingBindings()
 
         // Both system back and the toolbar icon return to mainFragment rather than one step back.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { navigateUp() }
-        binding.commonActionBar.backIcon.setOnClickListener { navigateUp() }
+        binding.toolbar2.iconView.setOnClickListener { navigateUp() }
 
         return binding
     }
@@ -223,19 +223,19 @@ class DictationFragment : BaseFragment() {
                     binding?.stepContainer?.setOnClickListener {  }
                     binding?.stepContainer?.isVisible = true
 
-                    binding?.stepOneLayout?.isVisible = true
+                    binding?.step1?.isVisible = true
 
-                    binding.stepTwoHeader.setOnClickListener {
+                    binding.step1Action.setOnClickListener {
                         binding.guideContainer.isVisible = true
-                        binding?.stepOneLayout?.isVisible = false
-                        binding?.stepTwoLayout?.isVisible = true
-                        binding?.stepTwoContainer?.isVisible = true
-                        binding?.stepTwoSkipText?.setText(R.string.dictation_guide_step_2)
-                        binding?.stepTwoAction?.setText(R.string.dictation_guide_action_play)
-                        binding?.stepTwoAction?.setOnClickListener {
+                        binding?.step1?.isVisible = false
+                        binding?.step2?.isVisible = true
+                        binding?.step2VoiceArea?.isVisible = true
+                        binding?.step2Text?.setText(R.string.dictation_guide_step_2)
+                        binding?.step2Action?.setText(R.string.dictation_guide_action_play)
+                        binding?.step2Action?.setOnClickListener {
                             // Hidden while the command clips play so the action cannot be
                             // triggered twice.
-                            binding.stepTwoAction.isVisible = false
+                            binding.step2Action.isVisible = false
                             viewModel.playWithAction(
                                 listOf(
                                     DictationViewModel.mediaGuideCmdStart,
@@ -245,20 +245,20 @@ class DictationFragment : BaseFragment() {
                                 )
                             ) {
                                 // This block runs once all four command clips have played.
-                                binding.stepTwoContainer.visibility = View.INVISIBLE
-                                binding.stepTwoSkipText.setText(R.string.dictation_guide_step_3)
-                                binding.stepTwoAction.setText(R.string.action_ok)
-                                binding.stepTwoAction.isVisible = true
-                                binding.stepTwoAction.setOnClickListener {
+                                binding.step2VoiceArea.visibility = View.INVISIBLE
+                                binding.step2Text.setText(R.string.dictation_guide_step_3)
+                                binding.step2Action.setText(R.string.action_ok)
+                                binding.step2Action.isVisible = true
+                                binding.step2Action.setOnClickListener {
                                     // Close the guide and show the title for a few seconds.
                                     binding.stepContainer.isVisible = false
                                     binding.guideContainer.isVisible = false
-                                    binding.titleOne.isVisible = true
+                                    binding.guideNextArea.isVisible = true
                                     binding.root.postDelayed({
                                         // The 3000 ms callback can arrive after the fragment has
                                         // left the screen.
                                         if (isVisible) {
-                                            binding.titleOne.isVisible = false
+                                            binding.guideNextArea.isVisible = false
                                         }
                                     }, 3000)
 
@@ -314,10 +314,10 @@ class DictationFragment : BaseFragment() {
         binding.guideReadyBubble.setOnClickListener {
             viewModel.playWithAction(listOf(DictationViewModel.mediaGuideCmdNext)) {}
         }
-        binding.guideReplayIcon.setOnClickListener {
+        binding.guideReplayBubble.setOnClickListener {
             viewModel.playWithAction(listOf(DictationViewModel.mediaGuideCmdStart)) {}
         }
-        binding.guideSkipIcon.setOnClickListener {
+        binding.guideSkipBubble.setOnClickListener {
             viewModel.playWithAction(listOf(DictationViewModel.mediaGuideCmdReplay)) {}
         }
         binding.helpIndicator.setOnClickListener {
@@ -347,19 +347,19 @@ class DictationFragment : BaseFragment() {
 
                 // Cleared first because each task emission rebuilds the rows; without it they
                 // would pile up.
-                binding.autoDurationContainer.removeAllViews()
+                binding.autoDurationRow.removeAllViews()
                 // Rows are attached in autoDurations order, so child index i matches
                 // autoDurations[i]. The recolouring loop relies on that.
-                for (value in DictationViewModel.autoDurations) {
+                for (value in DictationViewModel.AUTO_DURATIONS) {
                     val item = DataBindingUtil.inflate<SettingValueBinding>(
                         layoutInflater,
                         R.layout.item_dictation_auto_duration_setting,
-                        binding.autoDurationContainer,
+                        binding.autoDurationRow,
                         true
                     )
-                    item.value = value
+                    item.setValue(value)
                     item.label.setTextColor(
-                        requireContext().getColorCompat(
+                        requireContext().getColor(
                             if (value == viewModel.autoDuration)
                                 R.color.color_primary
                             else
@@ -368,10 +368,10 @@ class DictationFragment : BaseFragment() {
                     )
                     item.root.setOnClickListener {
                         viewModel.updateAutoDictationDuration(value)
-                        binding.autoDurationContainer.forEachIndexed { index, view ->
-                            val autoDuration = DictationViewModel.autoDurations[index]
+                        binding.autoDurationRow.forEachIndexed { index, view ->
+                            val autoDuration = DictationViewModel.AUTO_DURATIONS[index]
                             (view as? TextView)?.setTextColor(
-                                requireContext().getColorCompat(
+                                requireContext().getColor(
                                     if (autoDuration == viewModel.autoDuration)
                                         R.color.color_primary
                                     else
@@ -386,14 +386,14 @@ class DictationFragment : BaseFragment() {
                 binding.guideAutoLayout.setOnClickListener {
                     viewModel.prepareTask()
                     // Setting this flag is what stops the Auto guide from showing again.
-                    it.context.sharedPreference().edit { putBoolean("dictation_auto_guide_complete", true) }
+                    it.context.getPreferences().edit { putBoolean("dictation_auto_guide_complete", true) }
                     binding.guideAutoLayout.isVisible = false
                 }
 
                 // Auto mode keeps the action group open for good and hides the toggle title,
                 // divider and arrow.
                 binding.actionGroup.isVisible = true
-                binding.titleTwo.isVisible = false
+                binding.manual.isVisible = false
                 binding.dividerView.isVisible = false
                 binding.arrowIcon.isVisible = false
             }
@@ -404,15 +404,15 @@ class DictationFragment : BaseFragment() {
     }
 
     private fun renderViewByState(viewState: ViewState) {
-        timber(("Render $viewState"))
+        Logger.log(("Render $viewState"))
 
         // Idle has no progress to show. Its branch below resets the bar instead.
         if (viewState.state != DictationViewModel.State.Idle) {
-            binding.stepTwoText.text =
+            binding.status.text =
                 getString(R.string.dictation_status_progress, viewState.current, viewState.total)
 
-            binding.progressBar.progress = viewState.current
-            binding.progressBar.max = viewState.total
+            binding.progress.progress = viewState.current
+            binding.progress.max = viewState.total
         }
 
         when (viewState.state) {
@@ -420,11 +420,11 @@ class DictationFragment : BaseFragment() {
                 val preferences = getFragmentPreferences()
                 val isFirstTime = preferences?.getBoolean("dictation_guide_complete", false) ?: false
 
-                binding.stepTwoText.setText(R.string.dictation_status_idle)
+                binding.status.setText(R.string.dictation_status_idle)
 
-                binding.progressBar.progress = 0
+                binding.progress.progress = 0
                 // With max at Int.MAX_VALUE and progress at 0, the bar renders empty.
-                binding.progressBar.max = Int.MAX_VALUE
+                binding.progress.max = Int.MAX_VALUE
 
                 when (viewModel.playStyle) {
                     TaskViewItem.InputMode.Auto -> {
@@ -465,7 +465,7 @@ class DictationFragment : BaseFragment() {
                     binding.encouragementIcon.isVisible = true
                     Glide.with(this)
                         .load(R.drawable.task_encouragement)
-                        .transform(k_2::class.java, n_2(i_2()))
+                        .transform(GifDrawable::class.java, GifDrawableTransformation(CenterInside()))
                         .into(DrawableTarget(binding.encouragementIcon))
                 }
                 getFragmentPreferences()?.edit { putInt("task_finish_count", completeCount + 1) }
@@ -477,28 +477,28 @@ class DictationFragment : BaseFragment() {
             }
         }
 
-        binding.actionBar.setVisible(viewState.state != DictationViewModel.State.End)
-        binding.checkResult.root.setVisible(viewState.state == DictationViewModel.State.End)
+        binding.actionBarLayout.setVisible(viewState.state != DictationViewModel.State.End)
+        binding.toolbar.root.setVisible(viewState.state == DictationViewModel.State.End)
         // Previous needs a Running task past its first item. Repeat and Skip need only Running.
-        binding.titleFour.isEnabled = viewState.state == DictationViewModel.State.Running && viewState.current > 0
-        binding.stepOneText.isEnabled = viewState.state == DictationViewModel.State.Running
-        binding.stepOneAction.isEnabled = viewState.state == DictationViewModel.State.Running
+        binding.previous.isEnabled = viewState.state == DictationViewModel.State.Running && viewState.current > 0
+        binding.replay.isEnabled = viewState.state == DictationViewModel.State.Running
+        binding.skip.isEnabled = viewState.state == DictationViewModel.State.Running
     }
 
     private fun showManualActions() {
         // Arrow at 270 means expanded and 90 means collapsed. The analytics event records the
         // switch to manual or audio control.
         binding.arrowIcon.rotation = 270.0f
-        o_2.a(binding.actionBar)
+        TransitionManager.beginDelayedTransition(binding.actionBarLayout)
         binding.actionGroup.isVisible = true
-        AnalyticsManager.getInstance(requireContext()).dispatch("switch_control", mapOf("control_type" to "manual"))
+        AnalyticsManager.getOrCreate(requireContext()).dispatch("switch_control", listOf("control_type" to "manual"))
     }
 
     private fun hideManualActions() {
         binding.arrowIcon.rotation = 90.0f
-        o_2.a(binding.actionBar)
+        TransitionManager.beginDelayedTransition(binding.actionBarLayout)
         binding.actionGroup.isVisible = false
-        AnalyticsManager.getInstance(requireContext()).dispatch("switch_control", mapOf("control_type" to "audio"))
+        AnalyticsManager.getOrCreate(requireContext()).dispatch("switch_control", listOf("control_type" to "audio"))
     }
 
     private fun onStartClick(view: View) {
@@ -515,47 +515,47 @@ class DictationFragment : BaseFragment() {
     )
 
     private fun animLoopListening() {
-        binding.animView.y(31, 70)
+        binding.animView.setMinAndMaxFrame(31, 70)
         binding.animView.repeatCount = -1
-        if (!binding.animView.q()) {
-            binding.animView.s()
+        if (!binding.animView.isAnimating) {
+            binding.animView.playAnimation()
         }
     }
 
     private fun animLoopPlaying() {
-        binding.animView.y(0, 20)
+        binding.animView.setMinAndMaxFrame(0, 20)
         binding.animView.repeatCount = -1
-        if (!binding.animView.q()) {
-            binding.animView.s()
+        if (!binding.animView.isAnimating) {
+            binding.animView.playAnimation()
         }
     }
 
     private fun animStartRecognize(onEnd: () -> Unit) {
-        binding.animView.y(21, 30)
+        binding.animView.setMinAndMaxFrame(21, 30)
         binding.animView.repeatCount = 0
         // The listener passes itself to t before calling onEnd.
-        binding.animView.g(object : AnimatorListenerAdapter() {
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.animView.t(this)
+                binding.animView.removeAnimatorListener(this)
                 onEnd()
             }
         })
-        if (!binding.animView.q()) {
-            binding.animView.s()
+        if (!binding.animView.isAnimating) {
+            binding.animView.playAnimation()
         }
     }
 
     private fun animStopRecognize(onEnd: () -> Unit) {
-        binding.animView.y(71, 80)
+        binding.animView.setMinAndMaxFrame(71, 80)
         binding.animView.repeatCount = 0
-        binding.animView.g(object : AnimatorListenerAdapter() {
+        binding.animView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.animView.t(this)
+                binding.animView.removeAnimatorListener(this)
                 onEnd()
             }
         })
-        if (!binding.animView.q()) {
-            binding.animView.s()
+        if (!binding.animView.isAnimating) {
+            binding.animView.playAnimation()
         }
     }
 }

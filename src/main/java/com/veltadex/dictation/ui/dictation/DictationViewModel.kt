@@ -15,8 +15,8 @@ import analytics.AnalyticsManager
 import app.data.TaskRepository
 import app.lesson.item.BaseWordViewItem
 import app.lesson.item.WordViewItem
-import util.sharedPreference
-import util.showToast
+import app.list.getPreferences
+import app.list.showToast
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
-import com.veltadex.dictation.ui.model.TaskViewItem.TaskInputMode
+import com.veltadex.dictation.ui.model.TaskViewItem.InputMode as TaskInputMode
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import logging.Logger
 
 class DictationViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -112,12 +112,12 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         override fun onVolumeChanged(volume: Int, data: ByteArray?) {}
 
         override fun onBeginOfSpeech() {
-            DebugLog.d("start recognizing")
+            Logger.log("start recognizing")
             animStateLiveData.postValue(AnimState.Listening)
         }
 
         override fun onEndOfSpeech() {
-            DebugLog.d("end recognizing")
+            Logger.log("end recognizing")
             animStateLiveData.postValue(AnimState.Idle)
             val state = stateLiveData.value ?: return
 
@@ -129,7 +129,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
                     stateLiveData.value = State.Sleep
 
                     playWithAction(listOf(MEDIA_DICTATION_WAKE)) {
-                        DebugLog.d("afk check")
+                        Logger.log("afk check")
                         startRecognizer()
                     }
 
@@ -138,7 +138,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
                 } else {
                     playWithAction(listOf(MEDIA_STOP_LISTENING)) {
                         if (state != State.End) {
-                            DebugLog.d("restart recognizer")
+                            Logger.log("restart recognizer")
                             startRecognizer()
                         }
                     }
@@ -150,7 +150,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
                 } else {
                     playWithAction(listOf(MEDIA_STOP_LISTENING)) {
                         if (state != State.End) {
-                            DebugLog.d("restart recognizer")
+                            Logger.log("restart recognizer")
                             startRecognizer()
                         }
                     }
@@ -160,10 +160,10 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
 
         override fun onResult(result: RecognizerResult?, isLast: Boolean) {
             if (isLast) {
-                DebugLog.d("Last result")
+                Logger.log("Last result")
             }
             result?.resultString?.let {
-                DebugLog.d("On Result $it")
+                Logger.log("On Result $it")
                 val list = RecognitionItem.parse(it)
 
                 if (list.isNotEmpty()) {
@@ -173,7 +173,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
         override fun onEvent(type: Int, arg1: Int, arg2: Int, obj: Bundle?) {
-            DebugLog.d("event $type arg1 $arg1 arg2 $arg2")
+            Logger.log("event $type arg1 $arg1 arg2 $arg2")
             if (type == 22002) {
                 AnalyticsManager.getOrCreate(getApplication())
                     .dispatch("request", listOf("task_id" to taskId))
@@ -181,7 +181,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
         override fun onError(e: SpeechError?) {
-            DebugLog.d("Error detected, stop listening. Error: $e")
+            Logger.log("Error detected, stop listening. Error: $e")
             animStateLiveData.postValue(AnimState.Idle)
             e?.printStackTrace()
 
@@ -296,23 +296,23 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun playWord(wordItem: BaseWordViewItem, action: () -> Unit) {
-        DebugLog.d("Playing word ${wordItem.text}")
-        playWithAction(wordItem.voiceUris, endAction = action)
+        Logger.log("Playing word ${wordItem.text}")
+        playWithAction(wordItem.getVoiceUris(), endAction = action)
     }
 
     private fun startAutoTimer() {
         val duration = autoDuration
-        DebugLog.d("timer start: $duration s")
+        Logger.log("timer start: $duration s")
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
             // autoDuration is in seconds, so 10 becomes a delay of 10000 ms. Any earlier timer was
             // cancelled just above, so only one timer pushes forward at a time.
             delay(duration * 1000L)
             if (isActive) {
-                DebugLog.d("Auto timer: push forward.")
+                Logger.log("Auto timer: push forward.")
                 handleCommands(listOf(Command.Next, Command.Start, Command.Wake))
             } else {
-                DebugLog.d("Auto timer: cancelled.")
+                Logger.log("Auto timer: cancelled.")
             }
         }
     }
@@ -338,12 +338,12 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         // by posting Next, Start and Wake together, so exactly one of them applies whether the
         // state is Running, Idle or Sleep.
         val command = commands.firstOrNull { state.acceptCommands.contains(it) }
-        DebugLog.d("Current state: $state.")
+        Logger.log("Current state: $state.")
         if (command == null) {
-            DebugLog.d("No accept command detected.")
+            Logger.log("No accept command detected.")
             return
         }
-        DebugLog.d("Process command $command")
+        Logger.log("Process command $command")
         when (state) {
             State.Idle -> {
                 when (command) {
@@ -413,6 +413,8 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         recognizer.cancel()
     }
 
+    private var endListener: Player.Listener? = null
+
     /**
      * The recognizer is stopped first so it does not pick up the prompt audio. The listener is
      * one-shot: it runs endAction once playback ends, then restores VOLUME_RATIO and removes
@@ -420,11 +422,14 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun playWithAction(itemList: List<MediaItem>, volume: Float = 1f, endAction: () -> Unit) {
         stopRecognizer()
-        DebugLog.d("Playing item list ${itemList.map { it.playbackProperties?.uri }}")
+        Logger.log("Playing item list ${itemList.map { it.playbackProperties?.uri }}")
         player.stop()
+        // The listener of a playback cut short goes too, so its endAction cannot fire when this
+        // list ends.
+        endListener?.let { player.removeListener(it) }
         player.clearMediaItems()
         player.setMediaItems(itemList)
-        player.addListener(object : Player.Listener {
+        endListener = object : Player.Listener {
             override fun onPlaybackStateChanged(@Player.State playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     endAction()
@@ -432,7 +437,8 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
                     player.removeListener(this)
                 }
             }
-        })
+        }
+        player.addListener(endListener!!)
         animStateLiveData.postValue(AnimState.Playing)
         player.volume = volume
         player.prepare()
@@ -443,7 +449,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         if (!::task.isInitialized) return
         if (playStyle == TaskInputMode.Recognize) {
             // The first-time ready prompt plays until the guide-complete flag is stored.
-            val mediaList = if (getApplication<Application>().sharedPreference().getBoolean("dictation_guide_complete", false)) {
+            val mediaList = if (getApplication<Application>().getPreferences().getBoolean("dictation_guide_complete", false)) {
                 listOf(MEDIA_DICTATION_READY)
             } else {
                 listOf(MEDIA_DICTATION_READY_FIRST_TIME)
@@ -461,7 +467,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         playList.clear()
         playList.addAll(task.createWordItems())
         submitViewState()
-        DebugLog.d("Task ${task.description} loaded. List length is ${playList.size}")
+        Logger.log("Task ${task.description} loaded. List length is ${playList.size}")
     }
 
     /**
@@ -499,7 +505,7 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     var autoDuration: Int =
-        AUTO_DURATIONS[application.sharedPreference().getInt("dictation_auto_duration_index", 0).coerceAtMost(AUTO_DURATIONS.lastIndex)]
+        AUTO_DURATIONS[application.getPreferences().getInt("dictation_auto_duration_index", 0).coerceAtMost(AUTO_DURATIONS.lastIndex)]
         private set
 
     init {
@@ -538,13 +544,13 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         val needStartTimer = timerJob?.isActive ?: false
         timerJob?.cancel()
         this.autoDuration = autoDuration
-        DebugLog.d("Timer duration updated to ${this.autoDuration} s")
+        Logger.log("Timer duration updated to ${this.autoDuration} s")
         if (needStartTimer) {
             startAutoTimer()
         }
 
         // Save updated value to SharedPreferences
-        getApplication<Application>().sharedPreference().edit {
+        getApplication<Application>().getPreferences().edit {
             putInt("dictation_auto_duration_index", AUTO_DURATIONS.indexOf(autoDuration))
         }
     }
@@ -579,19 +585,19 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
          */
         val AUTO_DURATIONS = arrayOf(5, 10, 15)
 
-        fun getMediaGuideStep1(): MediaItem = MEDIA_DICTATION_GUIDE_STEP_1
+        val mediaGuideStep1: MediaItem get() = MEDIA_DICTATION_GUIDE_STEP_1
 
-        fun getMediaGuideStep2(): MediaItem = MEDIA_DICTATION_GUIDE_STEP_2
+        val mediaGuideStep2: MediaItem get() = MEDIA_DICTATION_GUIDE_STEP_2
 
-        fun getMediaGuideStep3(): MediaItem = MEDIA_DICTATION_GUIDE_STEP_3
+        val mediaGuideStep3: MediaItem get() = MEDIA_DICTATION_GUIDE_STEP_3
 
-        fun getMediaGuideCmdNext(): MediaItem = MEDIA_DICTATION_GUIDE_CMD_NEXT
+        val mediaGuideCmdNext: MediaItem get() = MEDIA_DICTATION_GUIDE_CMD_NEXT
 
-        fun getMediaGuideCmdReplay(): MediaItem = MEDIA_DICTATION_GUIDE_CMD_REPLAY
+        val mediaGuideCmdReplay: MediaItem get() = MEDIA_DICTATION_GUIDE_CMD_REPLAY
 
-        fun getMediaGuideCmdSkip(): MediaItem = MEDIA_DICTATION_GUIDE_CMD_SKIP
+        val mediaGuideCmdSkip: MediaItem get() = MEDIA_DICTATION_GUIDE_CMD_SKIP
 
-        fun getMediaGuideCmdStart(): MediaItem = MEDIA_DICTATION_GUIDE_CMD_START
+        val mediaGuideCmdStart: MediaItem get() = MEDIA_DICTATION_GUIDE_CMD_START
 
         fun getMediaDictationWake(): MediaItem = MEDIA_DICTATION_WAKE
 

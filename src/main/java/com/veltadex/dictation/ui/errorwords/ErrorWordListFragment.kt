@@ -11,15 +11,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.center.CenterDirections
-import app.databinding.FragmentErrorWordListBinding
-import app.error.getMessage
-import app.error.handleError
+import center.CenterDirections
+import app.databinding.RecyclerListBinding
+import errors.show
+import errors.toMessage
 import app.errorword.ErrorWordAdapter
 import app.errorword.ErrorWordListFragmentArgs
-import app.list.navigateSafe
+import app.list.navigateToDirection
 import app.list.showToast
-import app.play.PlayDirections
+import navigation.PlayDirections
 import app.recycler.LoadMoreHelper
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
@@ -33,7 +33,7 @@ class ErrorWordListFragment : BaseFragment() {
         // built once the args are present.
         ErrorWordListViewModel.Factory(requireActivity().application, args.subjectId)
     }
-    private lateinit var binding: FragmentErrorWordListBinding
+    private lateinit var binding: RecyclerListBinding
     /**
      * Lazy, so there is one adapter per fragment instance, created on first use.
      */
@@ -42,14 +42,14 @@ class ErrorWordListFragment : BaseFragment() {
 
     private fun enterManagementMode() {
         managementMode = true
-        binding.toolbar.actionButton.visibility = View.GONE
+        binding.titleBar.titleView.visibility = View.GONE
         binding.titleText.setText(R.string.action_complete)
         binding.subtitleText.visibility = View.VISIBLE
     }
 
     private fun exitManagementMode() {
         managementMode = false
-        binding.toolbar.actionButton.visibility = View.VISIBLE
+        binding.titleBar.titleView.visibility = View.VISIBLE
         binding.subtitleText.visibility = View.GONE
         binding.titleText.setText(R.string.error_words_action_management)
     }
@@ -59,7 +59,7 @@ class ErrorWordListFragment : BaseFragment() {
         // Each result carries either an error, which is shown to the user, or the word list.
         viewModel.wordListLiveData.observe(viewLifecycleOwner) { result ->
             result.exceptionOrNull()?.let {
-                getMessage(it).handleError(context)
+                it.toMessage().show(context)
             }
             result.getOrNull()?.let { words ->
                 adapter.setItems(words)
@@ -67,13 +67,13 @@ class ErrorWordListFragment : BaseFragment() {
                 // empty hint instead.
                 if (words.isEmpty()) {
                     binding.titleText.visibility = View.GONE
-                    binding.toolbar.root.visibility = View.GONE
+                    binding.titleBar.root.visibility = View.GONE
                     binding.listHeader.root.apply {
                         visibility = View.VISIBLE
                     }
                 } else {
                     binding.titleText.visibility = View.VISIBLE
-                    binding.toolbar.root.visibility = View.VISIBLE
+                    binding.titleBar.root.visibility = View.VISIBLE
                     binding.listHeader.root.apply {
                         visibility = View.GONE
                     }
@@ -83,9 +83,9 @@ class ErrorWordListFragment : BaseFragment() {
         }
 
         adapter.count.observe(viewLifecycleOwner) { count ->
-            binding.toolbar.actionButton.isEnabled = count > 0
+            binding.titleBar.titleView.isEnabled = count > 0
 
-            binding.imageView.isSelected = count == adapter.itemCount
+            binding.logo.isSelected = count == adapter.itemCount
         }
     }
 
@@ -96,7 +96,7 @@ class ErrorWordListFragment : BaseFragment() {
     ): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_error_word_list, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.navController = findNavController()
+        binding.setNavController(findNavController())
 
         // setup action bar
         val title = getString(
@@ -106,7 +106,7 @@ class ErrorWordListFragment : BaseFragment() {
                 R.string.center_en_error_words
             }
         )
-        binding.commonActionBar.setTitle(title)
+        binding.toolbar.setTitle(title)
 
         // setup recyclerview
         binding.recyclerView.adapter = adapter
@@ -127,21 +127,21 @@ class ErrorWordListFragment : BaseFragment() {
         binding.contentRow.setOnClickListener {
             // If every item is selected, this clears the selection. A partial or empty selection
             // selects everything.
-            if (adapter.itemCount == adapter.selectedItems.size) {
+            if (adapter.itemCount == adapter.getSelectedItems().size) {
                 adapter.selectAll(false)
-                binding.imageView.isSelected = false
+                binding.logo.isSelected = false
             } else {
                 adapter.selectAll(true)
-                binding.imageView.isSelected = true
+                binding.logo.isSelected = true
             }
         }
-        binding.deleteButton.setOnClickListener {
-            val selectedItems = adapter.selectedItems
+        binding.subtitleText.setOnClickListener {
+            val selectedItems = adapter.getSelectedItems()
             // With nothing selected, no confirmation dialog is shown.
             if (selectedItems.isEmpty()) return@setOnClickListener
             BaseConfirmDialog().apply {
                 val message = this@ErrorWordListFragment.getString(R.string.error_words_delete_confirm, selectedItems.size)
-                setMessage(message)
+                this.message = message
                 // Any button closes the dialog. Only the positive one deletes the words read at
                 // click time and leaves management mode.
                 clickListener = DialogInterface.OnClickListener { dialog, which ->
@@ -153,8 +153,8 @@ class ErrorWordListFragment : BaseFragment() {
                 }
             }.show(childFragmentManager, "confirm")
         }
-        binding.toolbar.actionButton.setOnClickListener {
-            val selectedItems = adapter.selectedItems
+        binding.titleBar.titleView.setOnClickListener {
+            val selectedItems = adapter.getSelectedItems()
             // At most 50 words fit in one task, so 51 or more only show a toast. Exactly 50 is
             // allowed.
             if (selectedItems.size > 50) {
@@ -164,13 +164,17 @@ class ErrorWordListFragment : BaseFragment() {
             CreateTaskCompleteDialog().apply {
                 resultListener = { order, playStyle, navigate ->
                     this@ErrorWordListFragment.lifecycleScope.launchWhenResumed {
-                        val task = this@ErrorWordListFragment.viewModel.createTask(selectedItems, order, playStyle)
+                        // A failed request shows its error and navigates nowhere.
+                        val task = runCatching {
+                            this@ErrorWordListFragment.viewModel.createTask(selectedItems, order, playStyle)
+                        }.onFailure { it.toMessage().show(this@ErrorWordListFragment.context) }
+                            .getOrNull() ?: return@launchWhenResumed
                         // The flag decides whether to play the new task right away or go back to
                         // the center screen.
                         if (navigate) {
-                            this@ErrorWordListFragment.findNavController().navigateSafe(PlayDirections.playTask(task.title))
+                            this@ErrorWordListFragment.findNavController().navigateToDirection(PlayDirections.actionToPlay(task.title))
                         } else {
-                            this@ErrorWordListFragment.findNavController().navigate(CenterDirections.center())
+                            this@ErrorWordListFragment.findNavController().navigate(CenterDirections.toCenter())
                         }
                     }
 
@@ -178,9 +182,9 @@ class ErrorWordListFragment : BaseFragment() {
             }.show(childFragmentManager, "create")
         }
         // setup list header
-        binding.listHeader.iconImage.setImageResource(R.drawable.ic_mark)
-        binding.listHeader.iconImage.alpha = 1f
-        binding.listHeader.hintText.setText(R.string.error_words_empty_hint)
+        binding.listHeader.iconView.setImageResource(R.drawable.ic_mark)
+        binding.listHeader.iconView.alpha = 1f
+        binding.listHeader.textView.setText(R.string.error_words_empty_hint)
 
         return binding
     }

@@ -12,7 +12,7 @@ import com.veltadex.dictation.ui.model.TaskViewItem
 import app.data.TaskRepository
 import app.data.postResult
 import kotlinx.coroutines.launch
-import app.list.sharedPreference
+import app.list.getPreferences
 import app.lesson.item.WordViewItem
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -44,8 +44,8 @@ class ErrorWordListViewModel(application: Application, val subjectId: Int) : And
         val now = OffsetDateTime.now()
         // The -1 default never equals a dayOfYear (1 to 366), so the first task ever created is
         // numbered 1.
-        val index = app.sharedPreference().getInt("error_word_date_index", -1)
-        val errorWordIndex = app.sharedPreference().getInt("error_word_index", 0)
+        val index = app.getPreferences().getInt("error_word_date_index", -1)
+        val errorWordIndex = app.getPreferences().getInt("error_word_index", 0)
         val titleDate = now.format(DateTimeFormatter.ofPattern("M.dd"))
         // The task number restarts at 1 on a new day
         val taskIndex = if (index != now.dayOfYear) 1 else errorWordIndex + 1
@@ -63,7 +63,7 @@ class ErrorWordListViewModel(application: Application, val subjectId: Int) : And
         )
         // Saved only after createTask returns, so if it throws, the counter is not advanced and
         // the number is used again.
-        app.sharedPreference().edit {
+        app.getPreferences().edit {
             putInt("error_word_date_index", now.dayOfYear)
             putInt("error_word_index", taskIndex)
         }

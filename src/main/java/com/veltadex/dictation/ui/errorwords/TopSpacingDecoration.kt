@@ -13,10 +13,10 @@ class TopSpacingDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val vh = parent.g0(view)
-        if (vh?.j() == 0) {
-            // Only a view whose holder's j() returns 0 gets the extra 8dp top offset. A null
-            // holder gets none.
+        val vh = parent.getChildViewHolder(view)
+        if (vh?.bindingAdapterPosition == 0) {
+            // Only the view at adapter position 0 gets the extra 8dp top offset. A null holder
+            // gets none.
             outRect.top = view.context.dpToPx(8f)
         }
     }

@@ -8,14 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import databinding.HomeworkBinding
-import extension.navigateToId
+import app.databinding.EmptyStateBinding
+import app.list.navigateToId
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 
 class HomeworkFragment : BaseFragment() {
 
-    private lateinit var binding: HomeworkBinding
+    private lateinit var binding: EmptyStateBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
     }
@@ -27,7 +27,7 @@ class HomeworkFragment : BaseFragment() {
         // Bound LiveData follows the view lifecycle, so updates stop when the view is destroyed
         // even while the fragment survives.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.controller = findNavController()
+        binding.setController(findNavController())
         // Tapping the header image opens the task result screen and always passes a "taskId"
         // argument.
         binding.headerImageView.setOnClickListener {

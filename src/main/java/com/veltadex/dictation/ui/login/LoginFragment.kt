@@ -16,10 +16,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.LoginBinding
-import extension.getColorCompat
-import extension.getFragmentPreferences
-import extension.hideKeyboard
-import extension.navigateToDirection
+import app.list.getColor as getColorCompat
+import app.list.getFragmentPreferences
+import app.list.hideKeyboard
+import app.list.navigateToDirection
 import browser.BrowserDirections
 import center.CenterDirections
 import com.bumptech.glide.Glide
@@ -27,10 +27,10 @@ import com.veltadex.dictation.Dictation
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.LoginResponse
 import com.veltadex.dictation.ui.base.BaseFragment
-import errorhandling.LoginException
-import errorhandling.show
-import errorhandling.toMessage
-import textspan.LinkSpan
+import errors.LoginException
+import errors.show
+import errors.toMessage
+import span.LinkSpan
 import textutil.AppConfig
 
 class LoginFragment : BaseFragment() {
@@ -44,7 +44,7 @@ class LoginFragment : BaseFragment() {
      * keeps its layout space so the row does not shift.
      */
     private fun checkClearCaptchaVisibility() {
-        binding.refreshCaptchaButton.visibility = if (binding.captchaCode.hasFocus() &&
+        binding.refreshCaptchaButton.visibility = if (binding.captchaInput.hasFocus() &&
                 !viewModel.captchaCode.value.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment() {
      * Same rule as the captcha button: needs focus and non-blank text.
      */
     private fun checkClearPhoneVisibility() {
-        binding.clearPhoneButton.visibility = if (binding.phoneNumber.hasFocus() &&
+        binding.qrCodeButton.visibility = if (binding.phoneInput.hasFocus() &&
             !viewModel.phoneNumber.value.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -66,7 +66,7 @@ class LoginFragment : BaseFragment() {
             val token = "${response.tokenType} ${response.accessToken}"
             putString("token", token)
             remove("invite_code")
-            AppConfig.saveToken(token, response.uid)
+            AppConfig.updateAccount(token, response.uid)
         }
     }
 
@@ -87,7 +87,9 @@ class LoginFragment : BaseFragment() {
         })
         viewModel.loginResult.observe(viewLifecycleOwner, Observer { result ->
             result.onFailure { exception ->
-                toMessage(exception).show(context)
+                // A LoginException marks an error already shown, so it is not shown again.
+                if (exception is LoginException) return@onFailure
+                exception.toMessage().show(context)
                 viewModel.loginResult.postValue(Result.failure(LoginException()))
             }
             result.onSuccess { response ->
@@ -113,14 +115,14 @@ class LoginFragment : BaseFragment() {
             val color = context.getColorCompat(R.color.color_primary_2)
             spannable.setSpan(LinkSpan(color, false) {
                 findNavController().navigateToDirection(
-                    BrowserDirections.toBrowser("http://zone.example/area/tingxie_agreement/"))
+                    BrowserDirections.actionToBrowser("http://zone.example/area/tingxie_agreement/"))
             }, agreementStart, agreement.length + agreementStart, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         if (privacyStart != -1) {
             val color = context.getColorCompat(R.color.color_primary_2)
             spannable.setSpan(LinkSpan(color, false) {
                 findNavController().navigateToDirection(
-                    BrowserDirections.toBrowser("http://zone.example/area/tingxie_privacy/"))
+                    BrowserDirections.actionToBrowser("http://zone.example/area/tingxie_privacy/"))
             }, privacyStart, privacy.length + privacyStart, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // The text must be set as SPANNABLE with LinkMovementMethod, or the LinkSpans receive no
@@ -135,7 +137,7 @@ class LoginFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater,
             R.layout.fragment_login, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Back finishes the activity instead of popping the stack; the callback is removed with
         // the view.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
@@ -146,30 +148,31 @@ class LoginFragment : BaseFragment() {
             })
         Glide.with(this).load("https://1-im-dev.example/dictation_qr_code").into(binding.qrCodeImage)
         renderAgreements()
-        binding.phoneNumber.setOnFocusChangeListener { _, _ -> checkClearPhoneVisibility() }
-        binding.captchaCode.setOnFocusChangeListener { _, _ -> checkClearCaptchaVisibility() }
+        binding.phoneInput.setOnFocusChangeListener { _, _ -> checkClearPhoneVisibility() }
+        binding.captchaInput.setOnFocusChangeListener { _, _ -> checkClearCaptchaVisibility() }
         // The selected state of clearCaptchaButton is the agreement flag that this container
         // toggles.
         binding.agreementContainer.setOnClickListener {
             binding.clearCaptchaButton.isSelected = !binding.clearCaptchaButton.isSelected
         }
         binding.actionButton.setOnClickListener {
-            binding.phoneNumber.clearFocus()
-            binding.captchaCode.clearFocus()
-            hideKeyboard(it.context, binding.phoneNumber)
-            hideKeyboard(it.context, binding.captchaCode)
-            // Login runs only with the agreement selected; otherwise the hint is shown.
+            binding.phoneInput.clearFocus()
+            binding.captchaInput.clearFocus()
+            it.context.hideKeyboard(binding.phoneInput)
+            it.context.hideKeyboard(binding.captchaInput)
+            // Login runs only with the agreement selected; otherwise the hint is shown. The hint
+            // view is bound as clearPhoneButton, the phone-clear icon as qrCodeButton.
             if (binding.clearCaptchaButton.isSelected) {
-                binding.agreementHint.visibility = View.GONE
+                binding.clearPhoneButton.visibility = View.GONE
                 viewModel.loginWithPhone()
             } else {
-                binding.agreementHint.visibility = View.VISIBLE
+                binding.clearPhoneButton.visibility = View.VISIBLE
             }
         }
 
         binding.captchaButton.setOnClickListener {
             // The captcha field gets focus first, so it is ready when the code arrives.
-            binding.captchaCode.requestFocus()
+            binding.captchaInput.requestFocus()
             viewModel.requestCode()
         }
         // Focus listeners fire only on change, so the initial state is set here.

@@ -6,12 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.LiveDataUtils
+import app.data.postResult
 import app.data.UserRepository
-import app.error.ErrorHandler
 import app.list.showToast
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.LoginResponse
+import errors.show
+import errors.toMessage
 import kotlinx.coroutines.launch
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
@@ -70,7 +71,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             val loginResponse = runCatching {
                 UserRepository.instance.loginWithPhone(phone, code)
             }
-            LiveDataUtils.postResult(loginResponse, loginResult)
+            postResult(loginResponse, loginResult)
         }
     }
 
@@ -100,11 +101,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     getApplication<Application>().getString(R.string.login_action_get_code)
                 )
                 isTimerRunning = false
-                ErrorHandler.showError(
-                    ErrorHandler.toMessage(it),
-                    getApplication(),
-                    false
-                )
+                it.toMessage().show(getApplication())
                 checkActionCaptchaEnable()
             }
         }

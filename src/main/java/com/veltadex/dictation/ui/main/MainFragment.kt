@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.MainPagerBinding
 import app.list.navigateToDirection
-import app.navigation.CenterDirections
+import center.CenterDirections
 import app.navigation.MainPagerAdapter
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -58,12 +58,12 @@ class MainFragment : BaseFragment() {
                 // the click handlers.
                 when (position) {
                     0 -> {
-                        binding.secondPanel.icon.isSelected = true
-                        binding.firstPanel.icon.isSelected = false
+                        binding.secondPanel.imageView.isSelected = true
+                        binding.firstPanel?.imageView?.isSelected = false
                     }
                     1 -> {
-                        binding.secondPanel.icon.isSelected = false
-                        binding.firstPanel.icon.isSelected = true
+                        binding.secondPanel.imageView.isSelected = false
+                        binding.firstPanel?.imageView?.isSelected = true
                     }
                 }
             }
@@ -71,21 +71,21 @@ class MainFragment : BaseFragment() {
 
         binding.bannerImage.setOnClickListener {
             findNavController().navigateToDirection(
-                CenterDirections.toCenter()
+                CenterDirections.actionCenterToSubjectSelection()
             )
         }
 
         binding.secondPanel.root.setOnClickListener {
             // Sets the selection right away as well as in onPageSelected.
             binding.viewPager.setCurrentItem(0)
-            binding.secondPanel.icon.isSelected = true
-            binding.firstPanel.icon.isSelected = false
+            binding.secondPanel.imageView.isSelected = true
+            binding.firstPanel?.imageView?.isSelected = false
         }
 
-        binding.firstPanel.root.setOnClickListener {
+        binding.firstPanel?.root?.setOnClickListener {
             binding.viewPager.setCurrentItem(1)
-            binding.secondPanel.icon.isSelected = false
-            binding.firstPanel.icon.isSelected = true
+            binding.secondPanel.imageView.isSelected = false
+            binding.firstPanel?.imageView?.isSelected = true
         }
 
         return binding

@@ -24,7 +24,7 @@ data class BookViewItem(
      * TableType, keeping order and duplicates.
      */
     val filters: List<TableType> =
-        book.wordType?.split(",")?.map(TableType.Companion::fromString) ?: emptyList()
+        book.wordType?.split(",")?.map(TableType.Companion::fromApiName) ?: emptyList()
 
     // View type of book rows in the list
     override val viewType: Int

@@ -18,14 +18,12 @@ data class GradeViewItem(
      */
     val subjectName: String = books.firstOrNull()?.book?.subject?.name ?: ""
 
-    override fun getItemViewType(): Int {
-        return 101
-    }
+    override val viewType: Int
+        get() = 101
 
-    override fun getItemId(): Int {
+    override val itemId: Int
         // A null grade id gives -1.
-        return grade.id ?: -1
-    }
+        get() = grade.id ?: -1
 
     fun getBooksByVolume(volume: BookVolume): List<BookViewItem> {
         return books.filter { it.volume == volume }

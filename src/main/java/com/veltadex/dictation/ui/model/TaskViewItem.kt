@@ -12,28 +12,29 @@ import app.list.ListItem
  * A null title or description becomes an empty string.
  */
 class TaskViewItem(val response: TaskItem) : ListItem {
-  val title: String = response.title ?: ""
-  val description: String = response.description ?: ""
+  val title: String = response.taskId ?: ""
+  val description: String = response.title ?: ""
 
   init {
     // compared but the result is not used
-    response.type == "error"
+    response.source == "error"
   }
 
   /**
    * A task counts as custom only when it has no regular words. If regular words are present, they
    * win even when custom words or the "custom" type are also set.
    */
-  val isCustom: Boolean = (!response.customWords.isNullOrEmpty() || response.type == "custom") && response.words.isNullOrEmpty()
-  val isSkippable: Boolean = response.skippable ?: false
+  val isCustom: Boolean = (!response.customWords.isNullOrEmpty() || response.source == "custom") && response.words.isNullOrEmpty()
+  val isSkippable: Boolean = response.isFinished ?: false
 
   val subjectId = response.subjectId ?: 1
   /**
    * A missing subject is treated as 1, which gets 24f text. Any other subject gets 22f.
    */
   val textSize = if (subjectId == 1) 24f else 22f
-  val inputMode = if (response.autoInput == true) InputMode.Auto else InputMode.Recognize
-  val summary = response.summary ?: ""
+  val inputMode = if (response.isAuto == true) InputMode.Auto else InputMode.Recognize
+  val imageUrl: String = response.answerImageUrl ?: ""
+  val summary = "${response.errorWords?.size ?: 0}/${response.wordCount ?: 0}"
 
   var startedAt: Long = 0
   var finishedAt: Long = 0
@@ -64,12 +65,12 @@ class TaskViewItem(val response: TaskItem) : ListItem {
     Auto("auto")
   }
 
-  override fun getViewType(): Int = 103
+  override val viewType: Int get() = 103
 
   /**
    * The id depends only on the title, while equals and hashCode compare the whole response.
    */
-  override fun getItemId(): Int = title.hashCode()
+  override val itemId: Int get() = title.hashCode()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -19,11 +19,11 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import app.data.UserRepository
 import app.databinding.TextButtonsBinding
-import list.getColor
-import list.getFragmentPreferences
-import list.navigateToDirection
+import app.list.getColor as getColorCompat
+import app.list.getFragmentPreferences
+import app.list.navigateToDirection
 import login.LoginDirections
-import widget.LinkSpan
+import span.LinkSpan
 
 class PrivacyFragment : BaseFragment() {
   private lateinit var binding: TextButtonsBinding
@@ -43,8 +43,8 @@ class PrivacyFragment : BaseFragment() {
     val privacyIndex = spannable.indexOf(privacy)
 
     if (agreementIndex != -1) {
-      val span = LinkSpan(getColor(ctx, R.color.color_primary_2), isUpper = false) {
-        findNavController().navigateToDirection(BrowserDirections.actionBrowser("http://zone.example/area/tingxie_agreement/"))
+      val span = LinkSpan(ctx.getColorCompat(R.color.color_primary_2), isUpper = false) {
+        findNavController().navigateToDirection(BrowserDirections.actionToBrowser("http://zone.example/area/tingxie_agreement/"))
       }
       // The span covers exactly the segment. EXCLUSIVE_EXCLUSIVE keeps text inserted at either
       // edge out of the link.
@@ -52,8 +52,8 @@ class PrivacyFragment : BaseFragment() {
     }
 
     if (privacyIndex != -1) {
-      val span = LinkSpan(getColor(ctx, R.color.color_primary_2), isUpper = false) {
-        findNavController().navigateToDirection(BrowserDirections.actionBrowser("http://zone.example/area/tingxie_privacy/"))
+      val span = LinkSpan(ctx.getColorCompat(R.color.color_primary_2), isUpper = false) {
+        findNavController().navigateToDirection(BrowserDirections.actionToBrowser("http://zone.example/area/tingxie_privacy/"))
       }
       spannable.setSpan(span, privacyIndex, privacyIndex + privacy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -73,7 +73,7 @@ class PrivacyFragment : BaseFragment() {
     binding.secondText.setOnClickListener {
       // SplashFragment reads this flag to skip the privacy screen next time. If no preferences are
       // returned, nothing is saved.
-      getFragmentPreferences(this)?.edit {
+      getFragmentPreferences()?.edit {
         putBoolean("agreement_confirmed", true)
       }
 
@@ -81,7 +81,7 @@ class PrivacyFragment : BaseFragment() {
         findNavController().navigateToDirection(LoginDirections.actionLogin())
       } else {
         (activity?.application as? Dictation)?.initAnalytics()
-        findNavController().navigateToDirection(CenterDirections.actionCenter())
+        findNavController().navigateToDirection(CenterDirections.toCenter())
       }
     }
 

@@ -16,8 +16,8 @@ import com.veltadex.dictation.ui.MainActivityViewModel
 import com.veltadex.dictation.ui.base.BaseFragment
 import app.databinding.TitleLogoBinding
 import kotlinx.coroutines.delay
-import list.getFragmentPreferences
-import list.navigateToDirection
+import app.list.getFragmentPreferences
+import app.list.navigateToDirection
 import login.LoginDirections
 import privacy.PrivacyDirections
 
@@ -34,10 +34,10 @@ class SplashFragment : BaseFragment() {
       // A null permission value counts as no permission.
       if (viewModel.hasPermission.value == true) {
         (activity?.application as? Dictation)?.initAnalytics()
-        findNavController().navigateToDirection(CenterDirections.actionCenter())
+        findNavController().navigateToDirection(CenterDirections.toCenter())
       } else {
         // Missing preferences count as not confirmed, which sends the user to the privacy screen.
-        val hadConfirmed = getFragmentPreferences(this@SplashFragment)?.getBoolean("agreement_confirmed", false) ?: false
+        val hadConfirmed = getFragmentPreferences()?.getBoolean("agreement_confirmed", false) ?: false
         if (!hadConfirmed) {
           findNavController().navigateToDirection(PrivacyDirections.actionPrivacy())
         } else {

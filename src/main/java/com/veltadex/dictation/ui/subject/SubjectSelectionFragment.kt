@@ -17,8 +17,8 @@ import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.TableType
 import app.databinding.RecyclerNavBinding
-import util.fragmentPreferences
-import util.navigateToDirection
+import app.list.getFragmentPreferences
+import app.list.navigateToDirection
 import app.lesson.item.SubjectClickListener
 import app.lesson.item.SubjectViewItem
 
@@ -51,7 +51,7 @@ class SubjectSelectionFragment : BaseFragment(), SubjectClickListener {
             inflater, R.layout.fragment_subject_selection, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.navController = findNavController()
+        binding.setNavController(findNavController())
         // Add top margin to the first item
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -69,7 +69,7 @@ class SubjectSelectionFragment : BaseFragment(), SubjectClickListener {
         binding.recyclerView.adapter = adapter
 
         // With no preferences the map starts empty, so every subject is treated as never chosen.
-        fragmentPreferences?.also {
+        getFragmentPreferences()?.also {
             createTaskConfigs.putAll(CreateTaskConfig.load(it))
         }
         return binding
@@ -77,8 +77,7 @@ class SubjectSelectionFragment : BaseFragment(), SubjectClickListener {
 
     override fun onSubjectClick(subject: SubjectViewItem) {
         if (subject.isSpecial) {
-            navigateToDirection(
-                findNavController(),
+            findNavController().navigateToDirection(
                 SubjectSelectionDirections.actionCreateOtherTextTask()
             )
         } else {
@@ -88,18 +87,16 @@ class SubjectSelectionFragment : BaseFragment(), SubjectClickListener {
                 CreateTaskConfig(subject.subject, -1, listOf(TableType.Unknown))
             }
             // Saved before navigating, so a newly added default entry is persisted too.
-            fragmentPreferences?.also {
+            getFragmentPreferences()?.also {
                 CreateTaskConfig.save(it, createTaskConfigs)
             }
             // Zero or a negative id means no book is remembered for this subject.
             if (config.lastBookId <= 0) {
-                navigateToDirection(
-                    findNavController(),
+                findNavController().navigateToDirection(
                     SubjectSelectionDirections.actionCreateTask(subject.subjectId)
                 )
             } else {
-                navigateToDirection(
-                    findNavController(),
+                findNavController().navigateToDirection(
                     SubjectSelectionDirections.actionCreateOtherBookTask(config.lastBookId)
                 )
             }

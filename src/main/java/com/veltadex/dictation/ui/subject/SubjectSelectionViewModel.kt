@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.SubjectRepository
-import repository.postResult
+import app.data.postResult
 import app.lesson.item.SubjectViewItem
 import kotlinx.coroutines.launch
 

@@ -16,9 +16,9 @@ import analytics.AnalyticsManager
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
 import com.veltadex.dictation.ui.base.BaseFragment
-import errors.showError
-import errors.toErrorInfo
-import scroll.LoadMoreHelper
+import errors.show
+import errors.toMessage
+import app.recycler.LoadMoreHelper
 
 class FinishedTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
     private lateinit var binding: SwipeRecyclerBinding
@@ -35,7 +35,7 @@ class FinishedTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener 
         viewModel.finishedList.observe(viewLifecycleOwner, { result ->
             binding.refreshLayout.isRefreshing = false
             // On failure the error is shown and the current list stays as it was.
-            result.exceptionOrNull()?.let { it.toErrorInfo().showError(context) }
+            result.exceptionOrNull()?.let { it.toMessage().show(context) }
             result.getOrNull()?.let { adapter.setTasks(it) }
         })
     }
@@ -45,10 +45,10 @@ class FinishedTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener 
 
     override fun deleteTask(task: TaskViewItem) {
         val dialog = BaseConfirmDialog()
-        dialog.setMessage(getString(R.string.task_list_item_delete_confirm))
+        dialog.message = getString(R.string.task_list_item_delete_confirm)
         // The dialog is dismissed for any button. Only the positive button deletes the task and
         // logs the event.
-        dialog.setClickListener { dialog, which ->
+        dialog.clickListener = DialogInterface.OnClickListener { dialog, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 viewModel.deleteTask(task)
                 AnalyticsManager.getOrCreate(requireContext()).dispatch(
@@ -62,10 +62,10 @@ class FinishedTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener 
 
     override fun resetTask(task: TaskViewItem) {
         val dialog = BaseConfirmDialog()
-        dialog.setMessage(getString(R.string.task_list_item_reset_confirm))
+        dialog.message = getString(R.string.task_list_item_reset_confirm)
         // Same flow as delete: only the positive button resets the task, and the dialog always
         // closes.
-        dialog.setClickListener { dialog, which ->
+        dialog.clickListener = DialogInterface.OnClickListener { dialog, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 viewModel.resetTask(task)
                 AnalyticsManager.getOrCreate(requireContext()).dispatch(

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.LiveDataUtils
+import app.data.postResult
 import app.data.TaskRepository
 import com.veltadex.dictation.ui.model.TaskViewItem
 import kotlinx.coroutines.launch
@@ -15,23 +15,23 @@ class TaskListViewModel(application: Application) : AndroidViewModel(application
 
     val todoList = MutableLiveData<Result<List<TaskViewItem>>>()
     private val todoPagination = TaskRepository.TaskListSource(
-        repository = taskRepository,
-        isSkipped = false,
+        repo = taskRepository,
+        completed = false,
     )
 
     val finishedList = MutableLiveData<Result<List<TaskViewItem>>>()
     private val finishedPagination = TaskRepository.TaskListSource(
-        repository = taskRepository,
-        isSkipped = true,
+        repo = taskRepository,
+        completed = true,
     )
 
     fun fetchData() {
         viewModelScope.launch {
             var result = runCatching { todoPagination.reload() }
-            LiveDataUtils.postResult(result, todoList)
+            postResult(result, todoList)
 
             result = runCatching { finishedPagination.reload() }
-            LiveDataUtils.postResult(result, finishedList)
+            postResult(result, finishedList)
         }
     }
 
@@ -39,7 +39,7 @@ class TaskListViewModel(application: Application) : AndroidViewModel(application
         if (!todoPagination.hasMorePages()) return
         viewModelScope.launch {
             val result = runCatching { todoPagination.loadNextPage() }
-            LiveDataUtils.postResult(result, todoList)
+            postResult(result, todoList)
         }
     }
 
@@ -47,7 +47,7 @@ class TaskListViewModel(application: Application) : AndroidViewModel(application
         if (!finishedPagination.hasMorePages()) return
         viewModelScope.launch {
             val result = runCatching { finishedPagination.loadNextPage() }
-            LiveDataUtils.postResult(result, finishedList)
+            postResult(result, finishedList)
         }
     }
 
@@ -59,11 +59,11 @@ class TaskListViewModel(application: Application) : AndroidViewModel(application
 
                 finishedPagination.removeItem(task)
                 val todoResult = runCatching { todoPagination.reload() }
-                LiveDataUtils.postResult(todoResult, todoList)
+                postResult(todoResult, todoList)
 
                 finishedPagination.snapshotItems()
             }
-            LiveDataUtils.postResult(result, finishedList)
+            postResult(result, finishedList)
         }
     }
 
@@ -71,14 +71,14 @@ class TaskListViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             val result = runCatching {
                 taskRepository.deleteTask(task)
-                val targetSource = if (task.isSkippable()) finishedPagination else todoPagination
+                val targetSource = if (task.isSkippable) finishedPagination else todoPagination
                 targetSource.removeItem(task)
                 targetSource.snapshotItems()
             }
             // Uses the same test as targetSource, so a failed delete is reported on the list the
             // task came from.
-            val targetList = if (task.isSkippable()) finishedList else todoList
-            LiveDataUtils.postResult(result, targetList)
+            val targetList = if (task.isSkippable) finishedList else todoList
+            postResult(result, targetList)
         }
     }
 

@@ -14,8 +14,8 @@ import analytics.AnalyticsManager
 import app.databinding.SwipeRecyclerBinding
 import errors.show
 import errors.toMessage
-import list.LoadMoreHelper
-import util.navigateToDirection
+import app.recycler.LoadMoreHelper
+import app.list.navigateToDirection
 import navigation.PlayDirections
 import app.ui.task.TaskAdapter
 import com.veltadex.dictation.R
@@ -44,15 +44,15 @@ class TodoTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 recyclerView.adapter = adapter
-                recyclerView.l(LoadMoreHelper { viewModel.loadTodoList() })
+                recyclerView.addOnScrollListener(LoadMoreHelper { viewModel.loadTodoList() })
                 refreshLayout.setOnRefreshListener { viewModel.fetchData() }
-                adapter.z(object : RecyclerView.j_2() {
-                    override fun d(positionStart: Int, itemCount: Int) {
+                adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                         // Scroll back to the top when the change starts at the first position
                         if (positionStart == 0) {
-                            binding.recyclerView.r1(0)
+                            binding.recyclerView.scrollToPosition(0)
                         }
-                        super.d(positionStart, itemCount)
+                        super.onItemRangeInserted(positionStart, itemCount)
                     }
                 })
             }
@@ -62,11 +62,11 @@ class TodoTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
     override fun init(view: View, savedInstanceState: Bundle?) {
         // Stop the spinner on every result, success or failure, so it never stays stuck after a
         // failed refresh.
-        viewModel.getTodoList().observe(viewLifecycleOwner) {
+        viewModel.todoList.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = false
             val throwable = it.exceptionOrNull()
             if (throwable != null) {
-                toMessage(throwable).show(context)
+                throwable.toMessage().show(context)
             }
             // On failure the adapter keeps the tasks it already shows.
             if (it.isSuccess) {
@@ -88,14 +88,14 @@ class TodoTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
      */
     override fun deleteTask(task: TaskViewItem) {
         BaseConfirmDialog().apply {
-            setMessage(this@TodoTaskListFragment.getString(R.string.task_list_item_delete_confirm))
+            message = this@TodoTaskListFragment.getString(R.string.task_list_item_delete_confirm)
             // Only the positive button deletes and logs the event; any other button just closes
             // the dialog.
-            setClickListener { dialog, which ->
+            clickListener = DialogInterface.OnClickListener { dialog, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     viewModel.deleteTask(task)
                     AnalyticsManager.getOrCreate(this@TodoTaskListFragment.requireContext())
-                        .dispatch("delete_task", mapOf("task_id" to task.title))
+                        .dispatch("delete_task", listOf("task_id" to task.title))
                 }
                 dialog.dismiss()
             }

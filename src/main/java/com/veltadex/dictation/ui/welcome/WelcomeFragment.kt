@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.WelcomeBinding
-import extensions.getColor
-import extensions.hideKeyboard
-import extensions.navigateToDirection
-import extensions.showToast
+import app.list.getColor as getColorCompat
+import app.list.hideKeyboard
+import app.list.navigateToDirection
+import app.list.showToast
 import span.LinkSpan
 import browser.BrowserDirections
 import center.CenterDirections
-import errors.handle
-import errors.parse
+import errors.show
+import errors.toMessage
 import com.bumptech.glide.Glide
 import com.veltadex.dictation.Dictation
 import com.veltadex.dictation.R
@@ -41,9 +41,9 @@ class WelcomeFragment : BaseFragment() {
         // moving to the center screen.
         viewModel.codeResult.observe(viewLifecycleOwner) { result ->
             result.exceptionOrNull()?.let {
-                val error = parse(it)
+                val error = it.toMessage()
                 when (error.status) {
-                    400 -> error.handle(context)
+                    400 -> error.show(context)
                     else -> showToast(R.string.error_network_unavailable, 0)
                 }
             }
@@ -58,7 +58,7 @@ class WelcomeFragment : BaseFragment() {
         super.onPause()
         // The binding is assigned in setupBinding, so this relies on the view having been created
         // before the first pause.
-        context?.let { hideKeyboard(it, binding.editText) }
+        context?.hideKeyboard(binding.inviteCodeInput)
     }
 
     override fun onResume() {
@@ -74,7 +74,7 @@ class WelcomeFragment : BaseFragment() {
     ): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome, container, false);
         binding.lifecycleOwner = viewLifecycleOwner;
-        binding.viewModel = viewModel;
+        binding.setViewModel(viewModel);
         binding.agreementContainer.setOnClickListener {
             // The agreement state lives only in the checkbox's selected flag, and tapping anywhere
             // on the container toggles it.
@@ -87,11 +87,11 @@ class WelcomeFragment : BaseFragment() {
                 binding.agreementHintIcon.visibility = View.VISIBLE
                 return@setOnClickListener
             }
-            hideKeyboard(it.context, binding.editText)
+            it.context.hideKeyboard(binding.inviteCodeInput)
             viewModel.checkCode()
         }
         // Appending keeps any filters set in the layout and adds upper-casing.
-        binding.editText.filters += InputFilter.AllCaps()
+        binding.inviteCodeInput.filters += InputFilter.AllCaps()
         Glide
             .with(this)
             .load("https://1-im-dev.app.example/dictation_qr_code")
@@ -121,11 +121,11 @@ class WelcomeFragment : BaseFragment() {
         val agreementStart = spannableText.indexOf(segmentAgreement)
         val privacyStart = spannableText.indexOf(segmentPrivacy)
         if (agreementStart != -1) {
-            val color = getColor(context, R.color.color_accent)
+            val color = context.getColorCompat(R.color.color_accent)
             spannableText.setSpan(
                 LinkSpan(color, false) {
                     findNavController().navigateToDirection(
-                        BrowserDirections.toBrowser("http://zone.app.example/area/tingxie_agreement/")
+                        BrowserDirections.actionToBrowser("http://zone.app.example/area/tingxie_agreement/")
                     )
                 },
                 agreementStart, agreementStart + segmentAgreement.length,
@@ -133,11 +133,11 @@ class WelcomeFragment : BaseFragment() {
             )
         }
         if (privacyStart != -1) {
-            val color = getColor(context, R.color.color_accent)
+            val color = context.getColorCompat(R.color.color_accent)
             spannableText.setSpan(
                 LinkSpan(color, false) {
                     findNavController().navigateToDirection(
-                        BrowserDirections.toBrowser("http://zone.app.example/area/tingxie_privacy/")
+                        BrowserDirections.actionToBrowser("http://zone.app.example/area/tingxie_privacy/")
                     )
                 },
                 privacyStart, privacyStart + segmentPrivacy.length,

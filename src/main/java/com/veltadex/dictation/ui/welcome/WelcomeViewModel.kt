@@ -6,10 +6,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.InviteRepository
-import data.postResult
-import extensions.sharedPreference
+import app.data.postResult
+import app.list.getPreferences
 import kotlinx.coroutines.launch
 import logging.Logger
+import textutil.AppConfig
 import java.util.Locale
 
 class WelcomeViewModel(application: Application) : AndroidViewModel(application) {
@@ -42,10 +43,12 @@ class WelcomeViewModel(application: Application) : AndroidViewModel(application)
                 Logger.log("${resp.code}", null)
                 // The code and token are saved only on success, since map runs only for a
                 // successful result.
-                getApplication<Application>().sharedPreference().edit()
+                val token = "${resp.tokenType} ${resp.accessToken}"
+                getApplication<Application>().getPreferences().edit()
                     .putString("invite_code", request)
-                    .putString("token", resp.token)
+                    .putString("token", token)
                     .apply()
+                AppConfig.updateAccount(token, null)
                 true
             }
             postResult(result, codeResult)

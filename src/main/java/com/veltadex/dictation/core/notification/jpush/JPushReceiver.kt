@@ -1,7 +1,7 @@
 package com.veltadex.dictation.core.notification.jpush
 
 import android.content.Context
-import app.log.Logger
+import logging.Logger
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.databinding.DictationSettingsBinding
-import util.getFragmentPreferences
-import util.sharedPreference
+import app.list.getFragmentPreferences
+import app.list.getPreferences
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
 
@@ -27,14 +27,14 @@ class CreateTaskCompleteDialog : DialogFragment() {
     private lateinit var binding: DictationSettingsBinding
 
     interface ResultListener {
-        fun onResult(order: TaskViewItem.PlayOrder, playStyle: TaskViewItem.PlayStyle, startNow: Boolean)
+        fun onResult(order: TaskViewItem.TaskOrder, playStyle: TaskViewItem.InputMode, startNow: Boolean)
     }
 
     /**
      * A plain field, so it is null after the fragment is recreated, and results are then not
      * delivered.
      */
-    var resultListener: ResultListener? = null
+    var resultListener: ((TaskViewItem.TaskOrder, TaskViewItem.InputMode, Boolean) -> Unit)? = null
 
     /**
      * Neither back nor an outside touch closes it, so the only way out is one of the two buttons.
@@ -51,35 +51,35 @@ class CreateTaskCompleteDialog : DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_create_task_complete, container, false)
         binding.completeView.setOnClickListener {
             // Save before notifying, so the pick is stored even when no listener is set.
-            savePreference(it.context.sharedPreference())
-            resultListener?.onResult(currentOrder(), currentPlayStyle(), false)
+            savePreference(it.context.getPreferences())
+            resultListener?.invoke(currentOrder(), currentPlayStyle(), false)
             dismiss()
         }
         binding.dictationView.setOnClickListener {
-            savePreference(it.context.sharedPreference())
-            resultListener?.onResult(currentOrder(), currentPlayStyle(), true)
+            savePreference(it.context.getPreferences())
+            resultListener?.invoke(currentOrder(), currentPlayStyle(), true)
             dismiss()
         }
         // Missing keys fall back to Order and Recognize. valueOf throws if a stored name no longer
         // matches an enum constant.
-        getFragmentPreferences(this)?.let {
+        getFragmentPreferences()?.let {
             var lastOrder = it.getString("last_task_order", null)
             if (lastOrder == null) {
-                lastOrder = TaskViewItem.PlayOrder.Order.name
+                lastOrder = TaskViewItem.TaskOrder.Order.name
             }
-            val order = TaskViewItem.PlayOrder.valueOf(lastOrder)
+            val order = TaskViewItem.TaskOrder.valueOf(lastOrder)
             var lastPlayStyle = it.getString("last_play_style", null)
             if (lastPlayStyle == null) {
-                lastPlayStyle = TaskViewItem.PlayStyle.Recognize.name
+                lastPlayStyle = TaskViewItem.InputMode.Recognize.name
             }
-            val playStyle = TaskViewItem.PlayStyle.valueOf(lastPlayStyle)
+            val playStyle = TaskViewItem.InputMode.valueOf(lastPlayStyle)
             when (order) {
-                TaskViewItem.PlayOrder.Order -> binding.orderGroup.check(R.id.order)
-                TaskViewItem.PlayOrder.Random -> binding.orderGroup.check(R.id.random)
+                TaskViewItem.TaskOrder.Order -> binding.orderGroup.check(R.id.order)
+                TaskViewItem.TaskOrder.Random -> binding.orderGroup.check(R.id.random)
             }
             when(playStyle) {
-                TaskViewItem.PlayStyle.Recognize -> binding.styleGroup.check(R.id.recognize)
-                TaskViewItem.PlayStyle.Auto -> binding.styleGroup.check(R.id.auto)
+                TaskViewItem.InputMode.Recognize -> binding.styleGroup.check(R.id.recognize)
+                TaskViewItem.InputMode.Auto -> binding.styleGroup.check(R.id.auto)
             }
         }
         return binding.root
@@ -98,9 +98,9 @@ class CreateTaskCompleteDialog : DialogFragment() {
         window.setGravity(Gravity.CENTER)
     }
 
-    private fun currentOrder() = if (binding.orderRadio.isChecked) TaskViewItem.PlayOrder.Order else TaskViewItem.PlayOrder.Random
+    private fun currentOrder() = if (binding.orderRadio.isChecked) TaskViewItem.TaskOrder.Order else TaskViewItem.TaskOrder.Random
 
-    private fun currentPlayStyle() = if (binding.recognizeRadio.isChecked) TaskViewItem.PlayStyle.Recognize else TaskViewItem.PlayStyle.Auto
+    private fun currentPlayStyle() = if (binding.recognizeRadio.isChecked) TaskViewItem.InputMode.Recognize else TaskViewItem.InputMode.Auto
 
 
     /**

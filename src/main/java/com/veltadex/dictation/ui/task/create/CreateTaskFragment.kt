@@ -20,13 +20,13 @@ import app.lesson.CreateTaskFragmentArgs
 import app.lesson.CreateTaskFragmentDirections
 import app.lesson.item.BaseLessonViewItem
 import app.lesson.item.LessonViewItem
-import nav.navigateToDirection
+import app.list.navigateToDirection
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.model.TableType
 import errors.show
-import errors.toInfo
-import play.PlayDirections
+import errors.toMessage
+import navigation.PlayDirections
 import center.CenterDirections
 
 /**
@@ -65,7 +65,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             if (item.checkBox.isChecked) {
                 // The !! holds because every binding is given its filter before it is added to
                 // filterBindingList.
-                filters.add(item.filter!!)
+                filters.add(item.model!!)
             }
         }
         return filters
@@ -96,7 +96,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
     override fun init(view: View, savedInstanceState: Bundle?) {
         viewModel.bookLiveData.observe(viewLifecycleOwner) { result ->
             result.exceptionOrNull()?.let { ex ->
-                ex.toInfo().show(context)
+                ex.toMessage().show(context)
             }
             result.onSuccess { book ->
                 adapter.setBook(book)
@@ -107,10 +107,10 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
                 // up duplicates.
                 binding.filterBottom.removeAllViews()
                 // 获取上次的过滤器设置
-                val filters = viewModel.configs[book.bookInfo.subject?.id ?: -1].let { config ->
+                val filters = viewModel.configs[book.book.subject?.id ?: -1].let { config ->
                     val typeList =
                         if (config?.lastTableTypes?.size == 1 && config.lastTableTypes.first() == TableType.Unknown) {
-                            book.tableTypes
+                            book.filters
                         } else {
                             config?.lastTableTypes.orEmpty()
                         }
@@ -118,19 +118,19 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
                 }
                 // Saved types the book doesn't offer reset the selection to all of the book's
                 // types. An empty saved list passes this check and stays empty.
-                if (!book.tableTypes.containsAll(filters)) {
+                if (!book.filters.containsAll(filters)) {
                     filters.clear()
-                    filters.addAll(book.tableTypes)
+                    filters.addAll(book.filters)
                 }
                 // 生成过滤器view
-                book.tableTypes.forEach { tableType ->
+                book.filters.forEach { tableType ->
                     DataBindingUtil.inflate<CheckBoxBinding>(
                         layoutInflater,
                         R.layout.layout_table_filter,
                         binding.filterBottom,
                         true
                     ).let {
-                        it.filter = tableType
+                        it.setModel(tableType)
                         it.checkBox.isChecked = filters.contains(tableType)
                         filterBindingList.add(it)
                     }
@@ -142,7 +142,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
         }
         viewModel.unitListLiveData.observe(viewLifecycleOwner) { result ->
             result.exceptionOrNull()?.let { ex ->
-                ex.toInfo().show(context)
+                ex.toMessage().show(context)
             }
             result.onSuccess { list ->
                 adapter.setUnits(viewModel.applyFilters(list))
@@ -174,7 +174,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
         // Only LessonViewItem entries can be selected; other items ignore clicks.
         if (lesson is LessonViewItem) {
             viewModel.changeLessonSelectState(lesson)
-            binding.toolbar.completeButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
     }
 
@@ -211,8 +211,8 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
                 it.checkBox.isChecked = true
             }
             // Falls back to an empty filter list when no book has loaded successfully.
-            viewModel.updateFilters(viewModel.bookLiveData.value?.getOrNull()?.tableTypes.orEmpty())
-            binding.toolbar.completeButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            viewModel.updateFilters(viewModel.bookLiveData.value?.getOrNull()?.filters.orEmpty())
+            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
         // 确认
         binding.filterText.setOnClickListener {
@@ -225,7 +225,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             hideFilters()
             // The complete button follows the view model's selection, so it is re-checked after
             // each filter change.
-            binding.toolbar.completeButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
         // 阻止向下传递点击事件
         binding.filterContainer.setOnClickListener {
@@ -236,23 +236,23 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             // key used for its config.
             viewModel.bookLiveData.value?.getOrNull()?.let { book ->
                 findNavController().navigateToDirection(
-                    CreateTaskFragmentDirections.toBookSelectionFragment(
-                        book.bookInfo.subject?.id ?: -1
+                    CreateTaskFragmentDirections.actionCreateTaskFragmentToBookSelectionFragment(
+                        book.book.subject?.id ?: -1
                     )
                 )
             }
         }
         // 点击完成
-        binding.toolbar.completeButton.setOnClickListener {
+        binding.toolbar.titleView.setOnClickListener {
             CreateTaskCompleteDialog().also { dialog ->
-                dialog.setResultListener { order, playStyle, play ->
+                dialog.resultListener = { order, playStyle, play ->
                     lifecycleScope.launchWhenResumed {
                         // A null result from createTask skips navigation entirely.
                         // launchWhenResumed holds the navigation until the fragment is resumed.
                         viewModel.createTask(order, playStyle)?.let { exam ->
                             if (play) {
                                 findNavController().navigateToDirection(
-                                    PlayDirections.toPlay(
+                                    PlayDirections.actionToPlay(
                                         exam.title
                                     )
                                 )
@@ -267,9 +267,9 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             }.show(childFragmentManager, "complete")
         }
         // 初始化数据
-        viewModel.setBookId(args.id)
+        viewModel.bookId = args.id
         // Re-checked after setBookId because the selection may already be non-empty at this point.
-        binding.toolbar.completeButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+        binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         return binding
     }
 }

@@ -7,17 +7,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.LessonSource
 import app.data.TaskRepository
-import data.postResult
+import app.data.postResult
 import app.lesson.item.BookUnitViewItem
 import app.lesson.item.LessonViewItem
 import app.lesson.item.WordViewItem
-import util.sharedPreference
-import util.showToast
+import app.list.getPreferences
+import app.list.showToast
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.BookViewItem
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.TableType
 import com.veltadex.dictation.ui.model.TaskViewItem
+import errors.show
+import errors.toMessage
 import kotlinx.coroutines.launch
 
 class CreateTaskViewModel(application: Application) : AndroidViewModel(application) {
@@ -29,7 +31,7 @@ class CreateTaskViewModel(application: Application) : AndroidViewModel(applicati
     private val taskRepository = TaskRepository(application)
 
     val configs by lazy {
-        CreateTaskConfig.load(application.sharedPreference()).toMutableMap()
+        CreateTaskConfig.load(application.getPreferences()).toMutableMap()
     }
 
     var bookId = -1
@@ -55,11 +57,9 @@ class CreateTaskViewModel(application: Application) : AndroidViewModel(applicati
     private fun fetchData() {
         viewModelScope.launch {
 
-            runCatching { LessonSource.fetchBook(bookId) }
-                .postResult(bookLiveData)
+            postResult(runCatching { LessonSource.fetchBook(bookId) }, bookLiveData)
 
-            runCatching { LessonSource.fetchUnits(bookId) }
-                    .postResult(unitListLiveData)
+            postResult(runCatching { LessonSource.fetchUnits(bookId) }, unitListLiveData)
         }
     }
 
@@ -88,7 +88,7 @@ class CreateTaskViewModel(application: Application) : AndroidViewModel(applicati
             // The limit counts words across all selected lessons: with 30 selected, a 25-word
             // lesson gives 55 and is refused; a 20-word one reaches exactly 50 and is allowed.
             if (currentSize + lesson.wordCount > LENGTH_LIMIT) {
-                showToast(getApplication<Application>(), R.string.error_task_too_many_words, Toast.LENGTH_SHORT)
+                getApplication<Application>().showToast(R.string.error_task_too_many_words, Toast.LENGTH_SHORT)
                 return
             }
             selectedLessonList.add(lesson)
@@ -135,14 +135,17 @@ class CreateTaskViewModel(application: Application) : AndroidViewModel(applicati
         // Null when the book has not loaded or has no subject.
         val subjectId = bookLiveData.value?.getOrNull()?.book?.subject?.id
 
-        val taskViewItem = taskRepository.createTask(
+        // A failed request shows its error and gives null, so nothing navigates.
+        val taskViewItem = runCatching {
+            taskRepository.createTask(
                 title,
                 wordList,
                 taskOrder,
                 inputMode,
                 bookId,
                 subjectId
-        )
+            )
+        }.onFailure { it.toMessage().show(getApplication()) }.getOrNull()
 
         return taskViewItem
     }
@@ -168,7 +171,7 @@ class CreateTaskViewModel(application: Application) : AndroidViewModel(applicati
             } else {
                 config.copy(lastTableTypes = types.toList())
             }
-            CreateTaskConfig.save(getApplication<Application>().sharedPreference(), configs)
+            CreateTaskConfig.save(getApplication<Application>().getPreferences(), configs)
         }
 
         val list = unitListLiveData.value?.getOrNull() ?: return

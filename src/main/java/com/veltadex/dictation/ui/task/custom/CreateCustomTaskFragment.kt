@@ -19,16 +19,15 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.task.create.CreateTaskCompleteDialog
-import fenvivia.FenviViaDirections
+import fenvivia.Directions
 import fenvivia.LessonListAdapter
 import analytics.AnalyticsManager
-import error.parseError
-import error.showError
-import loadmore.LoadMoreHelper
-import play.PlayDirections
+import errors.show
+import errors.toMessage
+import app.recycler.LoadMoreHelper
+import navigation.PlayDirections
 import center.CenterDirections
-import util.navigateToDirection
-import util.showToast
+import app.list.navigateToDirection
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -53,9 +52,8 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
 
         binding.title.setOnClickListener {
             // Passing null instead of an encoded lesson, unlike onEditLesson.
-            navigateToDirection(
-                findNavController(),
-                FenviViaDirections.actionEdit(null)
+            findNavController().navigateToDirection(
+                Directions.create(null)
             )
         }
 
@@ -68,20 +66,19 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
 
         // The action stays disabled until at least one lesson is selected. The list kept by the
         // ViewModel can already be non-empty when the view is recreated.
-        binding.toolbar.actionButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+        binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
 
-        binding.toolbar.actionButton.setOnClickListener {
+        binding.toolbar.titleView.setOnClickListener {
             val dialog = CreateTaskCompleteDialog()
             dialog.resultListener = { order, playStyle, startPlay ->
                 lifecycleScope.launchWhenResumed {
                     viewModel.createTask(order, playStyle)?.let {
                         if (startPlay) {
-                            navigateToDirection(
-                                findNavController(),
-                                PlayDirections.create(it.title)
+                            findNavController().navigateToDirection(
+                                PlayDirections.actionToPlay(it.title)
                             )
                         } else {
-                            findNavController().navigate(CenterDirections.create())
+                            findNavController().navigate(CenterDirections.toCenter())
                         }
                     }
                 }
@@ -120,7 +117,7 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
                 // and shows the error.
                 adapter.setLessons(result.getOrThrow())
             }
-            result.onFailure { showError(parseError(it), context) }
+            result.onFailure { it.toMessage().show(context) }
         }
     }
 
@@ -134,7 +131,6 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
                         // This cast assumes only FenviViaViewItem rows reach this callback;
                         // any other item type throws ClassCastException.
                         viewModel.deleteLesson(lesson as FenviViaViewItem)
-                        this@CreateCustomTaskFragment.showToast(R.string.info_delete_success, 0)
                     }
                     dialog.dismiss()
                 }
@@ -143,9 +139,8 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
 
     override fun onEditLesson(lesson: BaseLessonViewItem) {
         if (lesson is FenviViaViewItem) {
-            navigateToDirection(
-                findNavController(),
-                FenviViaDirections.actionEdit(Json.encodeToString(lesson.response))
+            findNavController().navigateToDirection(
+                Directions.create(Json.encodeToString(lesson.response))
             )
             AnalyticsManager.getOrCreate(requireContext())
                 .dispatch("edit_custom_lesson", emptyList())
@@ -157,7 +152,7 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
             viewModel.changeLessonSelectState(lesson)
             // The button state is not bound to the selection, so it is recomputed after every
             // toggle.
-            binding.toolbar.actionButton.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
     }
 
@@ -169,10 +164,10 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
     override fun playCustomWord(word: CustomWordViewItem, animator: LottieAnimationView) {
         // Progress is reset to 0 in the callback so the next play starts from the first frame.
         viewModel.playWord(word) {
-            animator.i()
+            animator.cancelAnimation()
             animator.progress = 0f
         }
-        animator.s()
+        animator.playAnimation()
     }
 
 }

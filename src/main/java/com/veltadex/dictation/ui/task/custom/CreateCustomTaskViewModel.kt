@@ -7,15 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsManager
 import app.data.CustomRepository
-import app.data.LiveDataUtils
+import app.data.postResult
 import app.lesson.item.FenviViaViewItem
 import app.lesson.item.CustomWordViewItem
-import util.showToast
+import app.list.showToast
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
 import com.veltadex.dictation.ui.model.TaskViewItem.InputMode
 import com.veltadex.dictation.ui.model.TaskViewItem.TaskOrder
-import error.ErrorHandler
+import errors.show
+import errors.toMessage
 import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -45,7 +46,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             runCatching {
                 pagination.reload()
             }.let {
-                LiveDataUtils.postResult(it, lessonList)
+                postResult(it, lessonList)
             }
         }
     }
@@ -132,13 +133,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             AnalyticsManager.getOrCreate(getApplication<Application>())
                 .dispatch("create_task", bundle)
         }.onFailure { e ->
-            e.let {
-                // If parseError yields null, nothing is shown to the user, and the result is still
-                // null.
-                ErrorHandler.parseError(it)?.let { error ->
-                    ErrorHandler.handle(error, getApplication<Application>())
-                }
-            }
+            e.toMessage().show(getApplication<Application>())
         }.getOrNull()
     }
 
@@ -153,10 +148,13 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
                 return@launch
             }
 
-            // Delete
-            CustomRepository.deleteFenviVia(lesson.lessonId)
+            // Delete; a failed request shows its error and leaves the list as it is.
+            runCatching { CustomRepository.deleteFenviVia(lesson.lessonId) }
+                .onFailure { it.toMessage().show(getApplication<Application>()) }
+                .getOrNull() ?: return@launch
+            getApplication<Application>().showToast(R.string.info_delete_success, Toast.LENGTH_SHORT)
 
-            // The item is removed locally only after the repository delete call returns.
+            // The item is removed locally only after the repository delete call succeeds.
             newItems.removeAt(index)
 
             // Remove from the selected list
@@ -179,7 +177,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             runCatching {
                 pagination.loadNextPage()
             }.let {
-                LiveDataUtils.postResult(it, lessonList)
+                postResult(it, lessonList)
             }
         }
     }
@@ -202,7 +200,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             player.stop()
         }
 
-        val uris = item.voiceUris
+        val uris = item.getVoiceUris()
         player.setMediaItems(uris)
         // A new listener is added on every call and removes itself on IDLE or ENDED, so each
         // call's onEnd fires once.

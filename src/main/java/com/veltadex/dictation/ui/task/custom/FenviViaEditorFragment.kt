@@ -38,12 +38,12 @@ import fenvivia.FenviViaEditorFragmentArgs
 import app.databinding.AnimatedEditLabelBinding
 import app.databinding.FenviViaBindingBase
 import app.databinding.ViewTextBinding
-import errors.ErrorHandler
-import extensions.applyColorFilter
-import extensions.getColor
-import extensions.getPreferences
-import extensions.hideKeyboard
-import extensions.showToast
+import errors.show
+import errors.toMessage
+import app.list.applyColorFilter
+import app.list.getPreferences
+import app.list.hideKeyboard
+import app.list.showToast
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -75,13 +75,13 @@ class FenviViaEditorFragment : BaseFragment() {
 
     private fun changeRecordButtonEnableState(enable: Boolean) {
         if (!enable) {
-            binding.recordButton.isEnabled = false
-            binding.recordButton.alpha = 0.3f
+            binding.record.isEnabled = false
+            binding.record.alpha = 0.3f
             // The limit text uses 20, the same cap used for the record count.
             binding.recordHint.text = getString(R.string.custom_lesson_action_limit, 20)
         } else {
-            binding.recordButton.isEnabled = true
-            binding.recordButton.alpha = 1f
+            binding.record.isEnabled = true
+            binding.record.alpha = 1f
             binding.recordHint.setText(R.string.custom_lesson_action_record)
         }
     }
@@ -90,7 +90,7 @@ class FenviViaEditorFragment : BaseFragment() {
     private fun initGestureDetector() {
         recordGestureListener = RecordGestureListener()
 
-        binding.recordButton.setOnTouchListener(
+        binding.record.setOnTouchListener(
             recordGestureListener
         )
     }
@@ -105,7 +105,7 @@ class FenviViaEditorFragment : BaseFragment() {
         fun beginPress() {
             // Clearing focus and hiding the keyboard stops title input while a recording runs.
             binding.title.clearFocus()
-            context?.let { hideKeyboard(it, binding.title) }
+            context?.let { it.hideKeyboard(binding.title) }
 
             recording = true
             inRecordZone = true
@@ -146,12 +146,12 @@ class FenviViaEditorFragment : BaseFragment() {
             // Either way the recording goes to cursorIndex.
             if (inRecordZone) {
                 if (duration < 500) {
-                    viewModel.stopRecording(toSave = false, targetPosition = cursorIndex)
+                    viewModel.stopRecording(save = false, index = cursorIndex)
                 } else {
-                    viewModel.stopRecording(toSave = true, targetPosition = cursorIndex)
+                    viewModel.stopRecording(save = true, index = cursorIndex)
                 }
             } else {
-                viewModel.stopRecording(toSave = false, targetPosition = cursorIndex)
+                viewModel.stopRecording(save = false, index = cursorIndex)
             }
 
             recording = false
@@ -202,20 +202,20 @@ class FenviViaEditorFragment : BaseFragment() {
     private fun selectRecordBinding(binding: AnimatedEditLabelBinding) {
         val fgColor = Color.WHITE
         binding.bubbleBackground.setBackgroundResource(R.drawable.bg_audio_bubble_focused)
-        binding.durationText.setTextColor(fgColor)
-        binding.deleteButton.imageTintList = ColorStateList.valueOf(fgColor)
+        binding.duration.setTextColor(fgColor)
+        binding.delete.imageTintList = ColorStateList.valueOf(fgColor)
         binding.divider.setBackgroundColor(fgColor)
-        binding.actionText.setText(R.string.custom_lesson_audio_action_cancel)
+        binding.action.setText(R.string.custom_lesson_audio_action_cancel)
         binding.animation.applyColorFilter(fgColor)
     }
 
     private fun unselectRecordBinding(binding: AnimatedEditLabelBinding) {
-        val fgColor = getColor(binding.root.context, R.color.color_primary_2)
+        val fgColor = binding.root.context.getColor(R.color.color_primary_2)
         binding.bubbleBackground.setBackgroundResource(R.drawable.bg_audio_bubble_normal)
-        binding.durationText.setTextColor(fgColor)
-        binding.deleteButton.imageTintList = ColorStateList.valueOf(fgColor)
+        binding.duration.setTextColor(fgColor)
+        binding.delete.imageTintList = ColorStateList.valueOf(fgColor)
         binding.divider.setBackgroundColor(fgColor)
-        binding.actionText.setText(R.string.custom_lesson_audio_action_record)
+        binding.action.setText(R.string.custom_lesson_audio_action_record)
         binding.animation.applyColorFilter(fgColor)
     }
 
@@ -233,7 +233,7 @@ class FenviViaEditorFragment : BaseFragment() {
                 findNavController().popBackStack()
             }
             result.exceptionOrNull()?.let { error ->
-                ErrorHandler.getData(error).processError(context)
+                error.toMessage().show(context)
             }
         }
 
@@ -270,11 +270,11 @@ class FenviViaEditorFragment : BaseFragment() {
                 val newBinding = newRecordBinding()
 
                 // Ordinals are 1-based and two digits wide: index 0 shows "01".
-                newBinding.ordinalText.text = "%02d".format(index + 1)
-                newBinding.durationText.text = item.durationText
-                newBinding.labelText.text = item.label
+                newBinding.ordinal.text = "%02d".format(index + 1)
+                newBinding.duration.text = item.getDurationText()
+                newBinding.label.text = item.label
 
-                newBinding.deleteButton.setOnClickListener {
+                newBinding.delete.setOnClickListener {
                     // Deleting a record other than the selected one first clears the selection and
                     // restores the append cursor. Otherwise cursorIndex could point at a shifted
                     // record after the deletion.
@@ -296,17 +296,17 @@ class FenviViaEditorFragment : BaseFragment() {
                     }
 
                     val deleteConfirmDialog = BaseConfirmDialog()
-                    deleteConfirmDialog.setMessage(getString(R.string.task_list_item_delete_confirm))
-                    deleteConfirmDialog.setClickListener { dialog, which ->
+                    deleteConfirmDialog.message = getString(R.string.task_list_item_delete_confirm)
+                    deleteConfirmDialog.clickListener = DialogInterface.OnClickListener { dialog, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             viewModel.deleteRecord(index)
-                            showToast(this, R.string.info_delete_success, Toast.LENGTH_SHORT)
+                            showToast(R.string.info_delete_success, Toast.LENGTH_SHORT)
                         }
                         dialog.dismiss()
                     }
                     deleteConfirmDialog.show(childFragmentManager, "confirm")
                 }
-                newBinding.actionText.setOnClickListener {
+                newBinding.action.setOnClickListener {
                     // Tapping the action on the selected record turns selection off and brings
                     // back the append cursor. Tapping another record selects it for re-recording
                     // and removes the trailing cursor row.
@@ -364,18 +364,18 @@ class FenviViaEditorFragment : BaseFragment() {
                     }
                 }
                 newBinding.bubbleBackground.setOnClickListener {
-                    newBinding.animation.s()
+                    newBinding.animation.playAnimation()
 
                     // When playback finishes, the animation stops and rewinds to its start.
                     viewModel.playRecord(item) {
-                        newBinding.animation.i()
+                        newBinding.animation.cancelAnimation()
                         newBinding.animation.progress = 0f
                     }
                 }
-                newBinding.editIcon.setOnClickListener {
+                newBinding.editLabel.setOnClickListener {
                     val editorDialog = FenviViaLabelEditorDialog()
-                    editorDialog.setFillText(item.label)
-                    editorDialog.setResultListener { label ->
+                    editorDialog.fillText = item.label
+                    editorDialog.resultListener = { label ->
                         viewModel.editRecordLabel(index, label)
                     }
 
@@ -453,7 +453,7 @@ class FenviViaEditorFragment : BaseFragment() {
         binding.title.imeOptions = EditorInfo.IME_ACTION_NEXT
         binding.title.setOnEditorActionListener { view, _, _ ->
             view.clearFocus()
-            hideKeyboard(view.context, view)
+            view.context.hideKeyboard(view)
             // Returning true consumes the action, so focus does not move on to another field.
             true
         }
@@ -492,7 +492,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
         binding.cancel.setOnClickListener {
             binding.title.clearFocus()
-            hideKeyboard(it.context, binding.title)
+            it.context.hideKeyboard(binding.title)
 
             // With an empty title and no records, leaving skips the discard dialog.
             if (binding.title.text.isBlank() && viewModel.currentRecords.value.isNullOrEmpty()) {
@@ -528,7 +528,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
         binding.confirm.setOnClickListener {
             binding.title.clearFocus()
-            hideKeyboard(it.context, binding.title)
+            it.context.hideKeyboard(binding.title)
 
             if (binding.title.text.isNullOrBlank()) {
                 BaseOkDialog
@@ -567,7 +567,7 @@ class FenviViaEditorFragment : BaseFragment() {
             viewModel.submit(binding.title.text.trim().toString())
 
             AnalyticsManager.getOrCreate(it.context).dispatch(
-                "create_custom_lesson", mapOf(
+                "create_custom_lesson", listOf(
                     "audio_count" to viewModel.recordList.size.toString()
                 )
             )
@@ -582,7 +582,7 @@ class FenviViaEditorFragment : BaseFragment() {
             ) {
                 renderFillContent = true
 
-                viewModel.setSourceLessonToEdit(item.copy())
+                viewModel.sourceLessonToEdit = item.copy()
 
                 val records = mutableListOf<FenviViaEditorViewModel.AudioRecord>()
                 item.title?.let { binding.title.setText(it) }
@@ -594,10 +594,10 @@ class FenviViaEditorFragment : BaseFragment() {
                     // duration is multiplied by 1000: 2.5 becomes 2500, and a missing value
                     // becomes 0.
                     val duration =
-                        (customWordItem.duration ?: 0f) *
+                        (customWordItem.totalTime ?: 0f) *
                             1000
                     // A word with no text gets an empty label.
-                    val text = customWordItem.text ?: ""
+                    val text = customWordItem.title ?: ""
 
                     records.add(
                         FenviViaEditorViewModel.AudioRecord(

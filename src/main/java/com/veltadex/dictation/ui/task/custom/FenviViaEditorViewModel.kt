@@ -16,12 +16,12 @@ import com.veltadex.dictation.api.model.FenviViaItem
 import com.veltadex.dictation.api.model.CustomWordItem
 import app.data.CustomRepository
 import app.data.UploadRepository
-import data.postResult
+import app.data.postResult
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import util.showToast
+import app.list.showToast
 
 class FenviViaEditorViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
@@ -170,7 +170,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                 val duration = durationStr.toLongOrNull() ?: 0L
 
                 if (duration < TIME_MIN) {
-                    showToast(getApplication(), R.string.error_duration_too_short, 0)
+                    getApplication<Application>().showToast(R.string.error_duration_too_short, 0)
                     currentFile.delete()
                 } else {
                     val uri = Uri.fromFile(currentFile)
@@ -182,7 +182,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                             localUri = record.localUri,
                             duration = record.duration
                         )
-                        showToast(getApplication(), R.string.info_re_record_success, 0)
+                        getApplication<Application>().showToast(R.string.info_re_record_success, 0)
                     } else {
                         recordList.add(record)
                     }
@@ -192,7 +192,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
         } catch (e: Exception) {
             // Any failure, such as stop() with no recorded data, is reported as too short. The
             // recorder is reset for the next take.
-            showToast(getApplication(), R.string.error_duration_too_short, 0)
+            getApplication<Application>().showToast(R.string.error_duration_too_short, 0)
             mediaRecorder.reset()
             // currentFile is lateinit and stays unset if recording never started.
             if (::currentFile.isInitialized) {
@@ -213,7 +213,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                 if (sourceLesson == null) {
                     CustomRepository.createFenviVia(
                         name = title,
-                        customWords = records.map {
+                        wordItems = records.map {
                             it.copy(
                                 key = UploadRepository.upload(
                                     it.localUri,
@@ -226,28 +226,28 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                     CustomRepository.editFenviVia(
                         id = sourceLesson.id ?: -1,
                         name = title,
-                        customWords = records.map {
+                        wordItems = records.map {
                             // Records already on the server reuse their existing word, others are uploaded
                             val uploadedKey =
                                 if (it.localUri.scheme?.startsWith("http") == true) {
                                     // Server records reuse the matching word by URL. If none
                                     // matches, the URI is uploaded like a local file.
                                     sourceLesson.customWords?.find { word ->
-                                        word.url == it.localUri.toString()
+                                        word.voiceUrl == it.localUri.toString()
                                     }
                                 } else {
                                     null
                                 }
                                     ?: CustomWordItem(
                                         id = it.id,
-                                        url = UploadRepository.upload(
+                                        voiceKey = UploadRepository.upload(
                                             it.localUri,
                                             getApplication<Application>().contentResolver
                                         ),
-                                        duration = it.duration / 1000f,
+                                        totalTime = it.duration / 1000f,
                                     )
                             // The local label always overrides the server one.
-                            uploadedKey.copy(label = it.label)
+                            uploadedKey.copy(title = it.label)
                         }
                     )
                 }

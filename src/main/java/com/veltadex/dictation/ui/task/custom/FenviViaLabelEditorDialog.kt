@@ -21,21 +21,21 @@ class FenviViaLabelEditorDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_custom_lesson_label_editor, container, false)
-        binding.labelText.setText(fillText)
-        binding.labelText.setOnEditorActionListener { _, actionId, _ ->
+        binding.editText.setText(fillText)
+        binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Null text becomes an empty string, so the listener always gets a non-null value.
-                resultListener?.invoke(binding.labelText.text?.toString() ?: "")
+                resultListener?.invoke(binding.editText.text?.toString() ?: "")
                 dismiss()
             }
             // Returning true consumes every editor action, not only DONE.
             true
         }
-        binding.labelText.requestFocus()
+        binding.editText.requestFocus()
         // Posted so the keyboard is requested after the field is attached; context is null if the
         // fragment detached first.
-        binding.labelText.post {
-            context?.let { ctx -> showKeyboard(ctx, binding.labelText) }
+        binding.editText.post {
+            context?.let { ctx -> ctx.showKeyboard(binding.editText) }
         }
         return binding.root
     }

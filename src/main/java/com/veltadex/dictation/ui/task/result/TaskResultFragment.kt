@@ -39,11 +39,13 @@ import java.io.File
 import kotlinx.coroutines.Job
 import app.taskresult.TaskResultAdapter
 import app.taskresult.TaskResultFragmentArgs
-import app.taskresult.TaskResultFragmentDirections
+import center.CenterDirections
 import app.taskresult.TaskResultViewHolder
-import util.getFragmentPreferences
-import util.getPreferences
-import util.showToast
+import app.list.getFragmentPreferences
+import app.list.getPreferences
+import app.list.showToast
+import com.veltadex.dictation.api.model.WordItem
+import logging.Logger
 import app.lesson.item.BaseWordViewItem
 
 /**
@@ -70,13 +72,13 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                 // Custom tasks never show the check guide, whatever the stored flag says.
                 if (shouldShowGuide && !updatedTask.isCustom) {
                     binding.guideCheck.setImageResource(
-                        if (updatedTask.subject == 1) {
+                        if (updatedTask.subjectId == 1) {
                             R.drawable.guide_task_result_check
                         } else {
                             R.drawable.guide_task_result_check_en
                         }
                     )
-                    if (updatedTask.subject == 1) {
+                    if (updatedTask.subjectId == 1) {
                         val margin = resources.getDimensionPixelSize(R.dimen.common_margin_horizontal)
                         // For subject 1 the guide image gets twice the horizontal margin added on
                         // each side. For example, a 16px margin adds 32px to both the left and
@@ -128,7 +130,7 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
         // Does nothing if no photo has been taken yet. Otherwise it re-uploads the same file.
         pictureFile?.let {
             val uri = Uri.fromFile(it)
-            ra.f.b("Picture uri $uri")
+            Logger.log("Picture uri $uri")
             // Only the latest upload is kept in uploadJob, and the exit checks read that job's
             // state.
             uploadJob?.cancel()
@@ -150,8 +152,8 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
             // Needed so LiveData-backed expressions in the layout update with the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
             recyclerView.adapter = adapter
-            actionBar.confirmButton.setOnClickListener {
-                val errorWords = mutableListOf<String>()
+            actionBar.titleView.setOnClickListener {
+                val errorWords = mutableListOf<WordItem>()
                 // Only view holders currently attached to the RecyclerView are visited.
                 binding.recyclerView.children.forEach {
                     val holder = binding.recyclerView.getChildViewHolder(it)
@@ -171,8 +173,8 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 viewModel.updateTask(errorWords)
                                 findNavController().navigate(
-                                    TaskResultFragmentDirections
-                                        .actionTaskResultToHome()
+                                    CenterDirections
+                                        .toCenter()
                                 )
                             }
                         }
@@ -187,15 +189,15 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 viewModel.updateTask(errorWords)
                                 findNavController().navigate(
-                                    TaskResultFragmentDirections
-                                        .actionTaskResultToHome()
+                                    CenterDirections
+                                        .toCenter()
                                 )
                             }
                         }
                     }
                 } else {
                     viewModel.updateTask(errorWords)
-                    findNavController().navigate(TaskResultFragmentDirections.actionTaskResultToHome())
+                    findNavController().navigate(CenterDirections.toCenter())
                 }
             }
             // Tied to the view lifecycle, so the callback is removed with the view. Because it is
@@ -363,12 +365,12 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
             if (success) {
                 pictureFile?.let { file ->
                     val uri = Uri.fromFile(file)
-                    ra.f.b("Picture uri $uri")
+                    Logger.log("Picture uri $uri")
                     uploadJob?.cancel()
                     uploadJob = viewModel.uploadImage(uri)
                 }
             } else {
-                ra.f.b("failed")
+                Logger.log("failed")
             }
         }
 

@@ -15,16 +15,16 @@ import app.data.postResult
 import app.lesson.item.BaseWordViewItem
 import app.list.showToast
 import app.taskresult.TaskResultAdapter.PhotoItem
-import app.util.logDebug
+import logging.Logger
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.WordItem
 import com.veltadex.dictation.ui.model.TaskViewItem
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import y3.g1_2
-import y3.n_2
-import y3.t1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.concurrent.CancellationException
 
 class TaskResultViewModel(application: Application, val taskId: String) : AndroidViewModel(application) {
@@ -36,7 +36,7 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
      * Reflectively calls the (Application, String) constructor, so any requested class must
      * declare it or getConstructor throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       return modelClass.getConstructor(Application::class.java, String::class.java)
         .newInstance(application, taskId)
     }
@@ -46,13 +46,13 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
     private val onEnd: () -> Unit,
     private val model: TaskResultViewModel
   ) :
-    g1_2.e_2 {
-    override fun I(playbackState: Int) {
+    Player.Listener {
+    override fun onPlaybackStateChanged(playbackState: Int) {
       when (playbackState) {
         // Playback is idle or has ended: notify and stop listening
         1, 4 -> {
           onEnd()
-          model.player.v(this)
+          model.player.removeListener(this)
         }
         else -> {
         }
@@ -64,8 +64,8 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
     TaskRepository(application)
   }
 
-  val player: n_2 by lazy {
-    t1_2.b_2(getApplication<Application>()).x()
+  val player: ExoPlayer by lazy {
+    SimpleExoPlayer.Builder(getApplication<Application>()).build()
   }
 
   val taskLiveData = MutableLiveData<Result<TaskViewItem>>()
@@ -81,9 +81,9 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
 
   private fun fetchData() {
     viewModelScope.launch {
-      runCatching {
+      postResult(runCatching {
         taskRepository.getTaskById(taskId)
-      }.postResult(taskLiveData)
+      }, taskLiveData)
     }
   }
 
@@ -96,13 +96,13 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
   }
 
   fun playWord(item: BaseWordViewItem, onEnd: () -> Unit) {
-    if (player.n()) {
+    if (player.isPlaying) {
       player.stop()
     }
-    player.z(item.voiceUris)
-    player.d(PlaybackListener(onEnd, this))
-    player.a()
-    player.e()
+    player.setMediaItems(item.getVoiceUris())
+    player.addListener(PlaybackListener(onEnd, this))
+    player.prepare()
+    player.play()
     AnalyticsManager.getOrCreate(getApplication<Application>()).dispatch("task_result_play_audio", emptyList())
   }
 
@@ -141,7 +141,7 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
           PhotoItem(false, progress.toFloat(), uri)
         )
       }
-      logDebug("Image upload with key " + photoKey)
+      Logger.log("Image upload with key " + photoKey)
     } catch (e: Exception) {
       // Coroutine cancellation is a java.util.concurrent.CancellationException, so cancelling the
       // returned Job lands here and reverts to the stored image.
@@ -149,7 +149,7 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
         clearImage()
       } else {
         e.printStackTrace()
-        showToast(getApplication(), R.string.error_upload_failed, Toast.LENGTH_SHORT)
+        getApplication<Application>().showToast(R.string.error_upload_failed, Toast.LENGTH_SHORT)
         photoStatusLiveData.postValue(PhotoItem(true, 0f, uri))
       }
     }

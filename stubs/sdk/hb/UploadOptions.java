@@ -1,0 +1,29 @@
+// Stand-in for the Qiniu Android upload SDK's upload options (here named hb.UploadOptions), which no
+// registry serves: only the members this app calls.
+package hb;
+
+import java.util.Map;
+
+import app.data.UploadCancelChecker;
+import app.data.UploadProgressListener;
+
+/**
+ * Extra form fields (params), the file's MIME type, the CRC flag, and the progress and cancel
+ * hooks of one upload. Any of them may be null.
+ */
+public class UploadOptions {
+    final Map<String, String> params;
+    final String mimeType;
+    final boolean checkCrc;
+    final UploadProgressListener progressHandler;
+    final UploadCancelChecker cancellationSignal;
+
+    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc,
+            UploadProgressListener progressHandler, UploadCancelChecker cancellationSignal) {
+        this.params = params;
+        this.mimeType = mimeType;
+        this.checkCrc = checkCrc;
+        this.progressHandler = progressHandler;
+        this.cancellationSignal = cancellationSignal;
+    }
+}
