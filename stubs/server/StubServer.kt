@@ -292,7 +292,7 @@ class StubServer(dataFile: File = File(System.getProperty("stub.data", "stubs/se
         val words = body.objs("custom_words")?.takeIf { it.isNotEmpty() }
             ?: throw Fail(400, "请至少录入一个词语", "custom_words")
         lesson.words = words.map { w ->
-            val text = w.str("title")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "词语不能为空", "custom_words")
+            val text = w.str("title") ?: "" // the recording is the word; its label is an optional note
             val id = w.int("id")?.takeIf { id -> lesson.words.any { it.id == id } } ?: nextId++
             CustomWord(id, text, w.float("total_time"), w.str("voice_key"))
         }

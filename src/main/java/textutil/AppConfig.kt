@@ -4,7 +4,7 @@ import java.net.URI
 
 /**
  * The server environments and the signed-in account. The environments come from the system
- * property `dictation.api` (one base URL, or several separated by commas), read once; the first
+ * property `dictation.api` (one base URL, or several separated by commas), read at first use; the first
  * is current until another is selected. The account (token "type access", uid) is set at login and
  * start, and cleared with nulls.
  */
@@ -18,11 +18,13 @@ object AppConfig {
 
     private const val DEFAULT_API = "http://127.0.0.1:8080/"
 
-    private val envs: List<Env> = System.getProperty("dictation.api", DEFAULT_API)
-        .split(',')
-        .map { it.trim() }
-        .filter { it.isNotEmpty() }
-        .map { Env(if (it.endsWith("/")) it else "$it/") }
+    private val envs: List<Env> by lazy {
+        System.getProperty("dictation.api", DEFAULT_API)
+            .split(',')
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .map { Env(if (it.endsWith("/")) it else "$it/") }
+    }
 
     private var currentIndex = 0
 

@@ -1,17 +1,27 @@
 package launcher
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.veltadex.dictation.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -20,9 +30,18 @@ import java.time.Duration
  * The host's part under Robolectric: finds views on every window the app shows, taps and types
  * like a person, lets time pass (the main looper's clock and the real threads behind network
  * calls), and reads back what the screen shows. The launcher and the tests drive the app with it.
+ * [controller] is the activity's when start() made it, to stop and start it again.
  */
-class Driver(val activity: Activity) {
+class Driver(val activity: Activity, val controller: ActivityController<*>? = null) {
     private var toastsSeen = 0
+
+    init {
+        // Robolectric adds the activity's window without the "app visible" answer a device's window
+        // manager gives, so its views see the window as GONE (drawables stay hidden, animations
+        // such as Lottie's never start): make it visible, as on a device.
+        activity.window.decorView.viewRootImpl?.dispatchAppVisibility(true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Root views of every window: the activity first, then dialogs and pop-ups on top. */
     fun roots(): List<View> {
@@ -33,10 +52,10 @@ class Driver(val activity: Activity) {
         return (field.get(instance) as List<View>).filter { it.isShown }
     }
 
-    private fun views(root: View): Sequence<View> = sequence {
-        if (!root.isShown) return@sequence
+    private fun views(root: View, shownOnly: Boolean = true): Sequence<View> = sequence {
+        if (shownOnly && !root.isShown) return@sequence
         yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i), shownOnly))
     }
 
     private fun idName(view: View): String? =
@@ -54,11 +73,53 @@ class Driver(val activity: Activity) {
     }
 
     fun tap(label: String, long: Boolean = false) {
-        var view: View? = find(label)
+        val found = find(label)
+        var view: View? = found
         while (view != null && !(if (long) view.isLongClickable else view.isClickable)) view = view.parent as? View
-        val target = view ?: find(label)
-        if (long) target.performLongClick() else target.performClick()
+        when {
+            (view == null || view is android.widget.AdapterView<*>) && !long -> touch(found)
+            long -> (view ?: found).performLongClick()
+            else -> view!!.performClick()
+        }
         settle()
+    }
+
+    /** A finger on the middle of [view], which takes no taps: the window hands it to what lies beneath. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** Holds a finger on [label] for [millis], then lifts it there, or after sliding it up off the view if [away]. */
+    fun hold(label: String, millis: Long, away: Boolean = false) {
+        val view = find(label)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, y, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, view.height / 2f)
+        settle(millis)
+        val y = if (away) -view.height.toFloat() else view.height / 2f
+        if (away) send(MotionEvent.ACTION_MOVE, y)
+        send(MotionEvent.ACTION_UP, y)
+        settle()
+    }
+
+    /**
+     * Answers the app's pending take-picture request as a camera app would: writes [image] to the
+     * uri the app gave it, through the app's provider (null: returns without a picture). Returns that uri.
+     */
+    fun camera(image: File?): Uri {
+        val request = shadowOf(activity).nextStartedActivityForResult
+            ?: throw AssertionError("the app has not asked for a picture")
+        val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        image?.let { activity.contentResolver.openOutputStream(uri)!!.use { out -> it.inputStream().use { it.copyTo(out) } } }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        return uri
     }
 
     /** Taps the link (a ClickableSpan) whose text is [label] inside a shown text. */
@@ -73,6 +134,12 @@ class Driver(val activity: Activity) {
 
     fun type(label: String, value: String) {
         (find(label) as EditText).setText(value)
+        settle()
+    }
+
+    /** Presses the keyboard's action key (done, next, …) in the field [label]. */
+    fun enter(label: String) {
+        (find(label) as TextView).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
         settle()
     }
 
@@ -118,12 +185,24 @@ class Driver(val activity: Activity) {
         }
         val toasts = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).shownToasts
         toasts.drop(toastsSeen).forEach { toast ->
-            val text = (toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { "${it.text}" } })
+            val text = (toast.view?.let { v -> views(v, shownOnly = false).filterIsInstance<TextView>().joinToString(" ") { "${it.text}" } })
                 ?: ShadowToast.getTextOfLatestToast()
             lines += "toast: $text"
         }
         toastsSeen = toasts.size
         return lines.joinToString("\n")
+    }
+
+    companion object {
+        /**
+         * Starts the app's activity. Lifecycle keeps the Application that AndroidViewModels get from
+         * the first one it sees; Robolectric makes a new Application for each test, so that is dropped.
+         */
+        fun start(): Driver {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+                .apply { isAccessible = true }.set(null, null)
+            return Robolectric.buildActivity(MainActivity::class.java).setup().let { Driver(it.get(), it) }
+        }
     }
 
     fun screenshot(file: File) {

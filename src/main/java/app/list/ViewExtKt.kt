@@ -17,6 +17,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import app.databinding.BaseItemDetailBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -69,7 +70,15 @@ fun NavController.navigateToId(id: Int, bundle: Bundle?) {
 }
 
 fun NavController.navigateToDirection(direction: NavDirections) {
-    navigate(direction, BaseFragment.defaultNavOptions())
+    // The action's own popUpTo and single-top options stay; the default animations are added.
+    val own = currentDestination?.getAction(direction.actionId)?.navOptions
+    val anim = BaseFragment.defaultNavOptions()
+    navigate(direction, NavOptions.Builder()
+        .setPopUpTo(own?.popUpTo ?: -1, own?.isPopUpToInclusive ?: false)
+        .setLaunchSingleTop(own?.shouldLaunchSingleTop() ?: false)
+        .setEnterAnim(anim.enterAnim).setExitAnim(anim.exitAnim)
+        .setPopEnterAnim(anim.popEnterAnim).setPopExitAnim(anim.popExitAnim)
+        .build())
 }
 
 fun Context.getPreferences(): SharedPreferences {

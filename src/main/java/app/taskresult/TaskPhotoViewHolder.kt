@@ -46,7 +46,7 @@ class TaskPhotoViewHolder(
             // item's listeners.
             binding.icon.setOnClickListener { view -> onViewPhotoClicked(view, data) }
         }
-        binding.label.setOnClickListener { view -> onPhotoActionClicked(view, data) }
+        binding.detail.setOnClickListener { view -> onPhotoActionClicked(view, data) }
         when (data.isFailed) {
             true -> {
                 binding.divider.setOnClickListener { view -> onRetryClicked(view) }

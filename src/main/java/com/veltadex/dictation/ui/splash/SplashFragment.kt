@@ -14,6 +14,7 @@ import com.veltadex.dictation.Dictation
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.MainActivityViewModel
 import com.veltadex.dictation.ui.base.BaseFragment
+import app.data.UserRepository
 import app.databinding.TitleLogoBinding
 import kotlinx.coroutines.delay
 import app.list.getFragmentPreferences
@@ -31,8 +32,8 @@ class SplashFragment : BaseFragment() {
     viewLifecycleOwner.lifecycleScope.launchWhenResumed {
       delay(2000)
 
-      // A null permission value counts as no permission.
-      if (viewModel.hasPermission.value == true) {
+      // A null permission value counts as no permission; a logout since the check takes it away.
+      if (viewModel.hasPermission.value == true && UserRepository.hasToken()) {
         (activity?.application as? Dictation)?.initAnalytics()
         findNavController().navigateToDirection(CenterDirections.toCenter())
       } else {
