@@ -15,13 +15,13 @@ import java.io.File
 object ImageSaver {
 
     /**
-     * Copies the image (a local file or a remote URL, fetched through Glide's cache) into the
+     * Copies the image (a local file, or a remote URL fetched through Glide's cache) into the
      * shared Pictures collection. Returns its MediaStore uri, or null when it could not be saved.
      */
     suspend fun saveImage(fragment: Fragment, uri: Uri): Uri? = withContext(Dispatchers.IO) {
         val context = fragment.requireContext().applicationContext
         runCatching {
-            val source = Glide.with(context).asFile().load(uri).submit().get()
+            val source = if (uri.scheme == "file") File(uri.path!!) else Glide.with(context).asFile().load(uri).submit().get()
             val name = "IMG_${System.currentTimeMillis()}.jpg"
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, name)

@@ -64,11 +64,13 @@ class DictationTest {
         if (grant && guidesDone && !auto) listening()
     }
 
-    /** Lets time pass until the recognizer listens again. */
-    private fun listening() {
-        repeat(50) { if (!SpeechRecognizer.isListening()) driver.settle(100) }
-        assertTrue(SpeechRecognizer.isListening())
+    /** Lets time pass until [done], for 5 s at most. */
+    private fun until(done: () -> Boolean) {
+        repeat(50) { if (!done()) driver.settle(100) }
+        assertTrue(done())
     }
+
+    private fun listening() = until { SpeechRecognizer.isListening() }
 
     private fun say(words: String, thenListens: Boolean = true) {
         assertTrue(SpeechRecognizer.hear(words))
@@ -114,12 +116,12 @@ class DictationTest {
         say("next")
         assertEquals("1/2", text(R.id.status))
         say("finish", thenListens = false)
-        driver.settle(1500)
+        until { task()["is_finished"]!!.jsonPrimitive.content.toBoolean() }
+        driver.settle(1000)
         assertEquals("All done! Check your answers.", text(R.id.content))
         assertFalse(SpeechRecognizer.isListening() || anim.isAnimating)
         assertTrue(anim.frame in 0..20)
         assertTrue(driver.find("encouragement").isShown)
-        assertEquals(true, task()["is_finished"]!!.jsonPrimitive.content.toBoolean())
         assertTrue(task()["total_time"]!!.jsonPrimitive.int >= 1)
         assertEquals(listOf(1), wrongIds())
         driver.tap("Check answers")
@@ -146,7 +148,7 @@ class DictationTest {
         driver.tap("step1Action")
         assertEquals("Play the commands", text(R.id.step2Action))
         driver.tap("step2Action")
-        repeat(30) { if (!shows("OK")) driver.settle(100) }
+        until { shows("OK") }
         driver.tap("OK")
         listening()
         assertFalse(shows("step2Text"))
@@ -175,7 +177,7 @@ class DictationTest {
         listening()
         assertTrue(enabled("previous"))
         driver.tap("skip")
-        driver.settle(1500)
+        until { task()["is_finished"]!!.jsonPrimitive.content.toBoolean() }
         assertEquals("All done! Check your answers.", text(R.id.content))
         assertFalse(shows("encouragement"))
         assertEquals(listOf(1, 2), wrongIds().sorted())
@@ -183,14 +185,14 @@ class DictationTest {
 
     @Test
     fun autoModeAdvancesAfterTheChosenInterval() {
-        open("13910000005", auto = true, guidesDone = false, )
+        open("13910000005", auto = true, guidesDone = false)
         driver.tap("guideAuto")
         assertTrue(app.getPreferences().getBoolean("dictation_auto_guide_complete", false))
         driver.tap("Interval")
         driver.tap("15 seconds")
         assertEquals(2, app.getPreferences().getInt("dictation_auto_duration_index", 0))
         driver.tap("next")
-        driver.settle(1500)
+        until { viewModel().player.playbackState == Player.STATE_ENDED }
         assertEquals("0/2", text(R.id.status))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals("0/2", text(R.id.status))
