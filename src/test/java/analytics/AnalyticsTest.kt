@@ -8,14 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.veltadex.dictation.core.notification.jpush.JPushService
-import com.veltadex.dictation.ui.MainActivity
 import launcher.Backend
 import launcher.Driver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -66,7 +64,7 @@ class AnalyticsTest {
 
     private fun start(phone: String): Driver {
         Backend.signIn(app, phone)
-        val driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val driver = Driver.start()
         driver.settle(2100)
         assertEquals("mainFragment", driver.screen())
         return driver

@@ -9,7 +9,6 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.veltadex.dictation.ui.MainActivity
 import launcher.Backend
 import launcher.Driver
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +28,7 @@ class BrowserTest {
 
     private fun start(phone: String): Driver {
         Backend.signIn(app, phone)
-        val driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val driver = Driver.start()
         driver.settle(2100)
         return driver
     }

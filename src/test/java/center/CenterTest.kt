@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.AnalyzeUrlResponse
-import com.veltadex.dictation.ui.MainActivity
 import com.veltadex.dictation.ui.browser.BrowserFragment
 import com.veltadex.dictation.ui.center.CenterFragment
 import com.veltadex.dictation.ui.center.CenterViewModel
@@ -19,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,7 +31,7 @@ class CenterTest {
 
     /** Starts the app for the account stored in the preferences and lets the splash pass. */
     private fun start(): Driver {
-        val driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val driver = Driver.start()
         driver.settle(2100)
         return driver
     }

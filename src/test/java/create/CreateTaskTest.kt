@@ -9,7 +9,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.lesson.item.BookUnitViewItem
@@ -19,7 +18,6 @@ import center.CenterDirections
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.LessonWordInfo
 import com.veltadex.dictation.api.model.UnitWordItem
-import com.veltadex.dictation.ui.MainActivity
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.TableType
 import com.veltadex.dictation.ui.task.create.CreateTaskViewModel
@@ -31,10 +29,8 @@ import launcher.Driver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,17 +44,10 @@ import textutil.AppConfig
 class CreateTaskTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The view models' shared factory outlives a test's Application in this JVM: each test starts without it. */
-    @Before
-    fun forgetEarlierApplication() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-    }
-
     /** Signed in as [phone] on the main screen, then through its create-task banner. */
     private fun subjects(phone: String): Driver {
         Backend.signIn(app, phone)
-        val driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val driver = Driver.start()
         driver.nav.navigate(CenterDirections.toCenter())
         driver.settle()
         driver.tap("createTask")

@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.Player
 import com.veltadex.dictation.R
-import com.veltadex.dictation.ui.MainActivity
 import com.veltadex.dictation.ui.task.custom.FenviViaEditorViewModel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -32,7 +31,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,7 +47,7 @@ class CustomLessonTest {
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Backend.signIn(app, phone)
         seed()
-        driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        driver = Driver.start()
         driver.settle(2000)
         driver.tap("createTask")
         driver.tap("自定义")

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.list.getPreferences
 import com.veltadex.dictation.R
-import com.veltadex.dictation.ui.MainActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
@@ -21,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import textutil.AppConfig
@@ -40,7 +38,7 @@ class ErrorWordListTest {
         val task = Json.parseToJsonElement(Backend.call("POST", "user/${AppConfig.uid}/tasks",
             """{"title":"Lesson","word_ids":$wrong}""")).jsonObject["task_id"]!!.jsonPrimitive.content
         Backend.call("PUT", "task/$task/finished", """{"total_time":60,"word_ids":$wrong}""")
-        driver = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        driver = Driver.start()
         driver.settle(2500)
         driver.tap("Me")
     }

@@ -1,14 +1,11 @@
 package launcher
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.iflytek.cloud.SpeechRecognizer
-import com.veltadex.dictation.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,8 +33,7 @@ class AppLauncher {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         System.getProperty("signin")?.let { Backend.signIn(app, it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val driver = Driver(activity)
+        val driver = Driver.start()
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         show(driver, 0, "start")
         steps.forEachIndexed { i, step ->

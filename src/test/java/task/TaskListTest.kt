@@ -2,6 +2,7 @@ package task
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.task.TaskAdapter
 import center.CenterDirections
 import com.veltadex.dictation.R
-import com.veltadex.dictation.ui.MainActivity
 import launcher.Backend
 import launcher.Driver
 import navigation.DictationArgs
@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -38,9 +37,8 @@ class TaskListTest {
         Backend.signIn(ApplicationProvider.getApplicationContext(), phone)
         val ids = (1..tasks).map { create("$title $it") }
         ids.take(finished).forEach { Backend.call("PUT", "task/$it/finished", """{"total_time":30,"word_ids":[2]}""") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        driver = Driver(activity)
-        nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        driver = Driver.start()
+        nav = ((driver.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         nav.navigate(CenterDirections.toCenter())
         driver.settle()
         return ids

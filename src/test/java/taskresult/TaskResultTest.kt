@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.veltadex.dictation.R
-import com.veltadex.dictation.ui.MainActivity
 import com.veltadex.dictation.ui.browser.BrowserFragment
 import com.veltadex.dictation.ui.task.result.TaskResultViewModel
 import kotlinx.serialization.json.Json
@@ -34,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,7 +73,7 @@ class TaskResultTest {
      * when it ends; unless [guide], taps the first-time check guide away.
      */
     private fun open(id: String, guide: Boolean = false) {
-        d = Driver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        d = Driver.start()
         repeat(50) { if (d.screen() != "mainFragment") d.settle(100) }
         val nav = ((d.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         nav.navigate(PlayDirections.actionToPlay(id))
