@@ -132,8 +132,9 @@ class Driver(val activity: Activity, val controller: ActivityController<*>? = nu
         settle()
     }
 
+    /** Types [value] into the field [label], which takes the focus first, as under a finger. */
     fun type(label: String, value: String) {
-        (find(label) as EditText).setText(value)
+        (find(label) as EditText).apply { requestFocus() }.setText(value)
         settle()
     }
 
