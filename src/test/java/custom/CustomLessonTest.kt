@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import textutil.AppConfig
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +113,29 @@ class CustomLessonTest {
         assertEquals(listOf("Deleted"), toasts())
         assertFalse(shows("Animals"))
         assertFalse(serverLessons().any { it.str("title") == "Animals" })
+    }
+
+    @Test
+    fun aFailedPageOrDeleteShowsItsErrorAndKeepsTheLessons() {
+        open("13913000107") { (1..21).forEach { lesson("L$it", listOf("w$it")) } }
+        val token = AppConfig.token
+        AppConfig.updateAccount("Bearer expired", AppConfig.uid)
+        list().scrollBy(0, 100_000)
+        driver.settle()
+        assertEquals(listOf("登录已失效，请重新登录"), toasts())
+        list().scrollToPosition(0)
+        driver.settle()
+        driver.tap("L21", long = true)
+        driver.tap("Delete")
+        driver.tap("OK")
+        assertEquals(listOf("登录已失效，请重新登录"), toasts())
+        assertTrue(shows("L21"))
+        AppConfig.updateAccount(token, AppConfig.uid)
+        driver.tap("L21", long = true)
+        driver.tap("Delete")
+        driver.tap("OK")
+        assertEquals(listOf("Deleted"), toasts())
+        assertFalse(shows("L21"))
     }
 
     @Test

@@ -134,6 +134,18 @@ class ErrorWordListTest {
     }
 
     @Test
+    fun aFailedCreateShowsItsErrorAndStays() {
+        start("13912000009", listOf(1, 2))
+        driver.tap("Chinese mistakes")
+        driver.tap("天")
+        driver.tap("Create")
+        AppConfig.updateAccount("Bearer expired", AppConfig.uid)
+        driver.tap("Start now")
+        assertTrue(driver.screenText().contains("toast: 登录已失效"))
+        assertEquals("errorWordListFragment", driver.screen())
+    }
+
+    @Test
     fun aTaskFromSelectedWordsStartsNow() {
         start("13912000006", listOf(1, 2, 3))
         createFromFirstWord("Start now")

@@ -88,6 +88,13 @@ class TaskListTest {
         start("13980001003", tasks = 21)
         val list = shownList()
         assertEquals(20, list.adapter!!.itemCount)
+        // A page that fails is asked again by the next scroll.
+        val token = AppConfig.token
+        AppConfig.updateAccount("Bearer expired", AppConfig.uid)
+        list.scrollBy(0, 5000)
+        driver.settle(300)
+        AppConfig.updateAccount(token, AppConfig.uid)
+        list.scrollBy(0, -100)
         repeat(4) { list.scrollBy(0, 5000); driver.settle(300) }
         assertEquals(21, list.adapter!!.itemCount)
         create("Lesson 22")

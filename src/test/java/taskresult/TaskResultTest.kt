@@ -137,6 +137,16 @@ class TaskResultTest {
     }
 
     @Test
+    fun aFailedSaveShowsItsError() {
+        val id = finishedTask("13911000113")
+        open(id)
+        d.tap("天")
+        Backend.call("DELETE", "task/$id")
+        d.tap("Done")
+        assertTrue(shows("练习不存在"))
+    }
+
+    @Test
     fun customWordPlaysItsRecordingWhileItsMarkRuns() {
         Backend.signIn(app, "13911000105")
         val lesson = json(Backend.call("POST", "custom_lessons", """{"title":"Fruit","custom_words":[{"title":"苹果","total_time":1.0}]}"""))

@@ -46,7 +46,7 @@ public final class AppInfoBuilder extends com.google.android.gms.internal.measur
             o();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.j0((com.google.android.gms.internal.measurement.j1_2) this.b, 42004L);
+        com.google.android.gms.internal.measurement.j1_2.j0((com.google.android.gms.internal.measurement.j1_2) this.b, value);
         return this;
     }
 
@@ -300,7 +300,7 @@ public final class AppInfoBuilder extends com.google.android.gms.internal.measur
             o();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.K0((com.google.android.gms.internal.measurement.j1_2) this.b, 1);
+        com.google.android.gms.internal.measurement.j1_2.K0((com.google.android.gms.internal.measurement.j1_2) this.b, value);
         return this;
     }
 
@@ -488,7 +488,7 @@ public final class AppInfoBuilder extends com.google.android.gms.internal.measur
             o();
             this.c = false;
         }
-        com.google.android.gms.internal.measurement.j1_2.a0((com.google.android.gms.internal.measurement.j1_2) this.b, "android");
+        com.google.android.gms.internal.measurement.j1_2.a0((com.google.android.gms.internal.measurement.j1_2) this.b, value);
         return this;
     }
 

@@ -38,9 +38,9 @@ class BookInfoViewHolder(
                 }
             }
         }
-        binding.changeBookText.text = str.trim()
+        binding.bookName.text = str.trim()
         // Shown only for a book with an id and only when canChange is true.
-        binding.bookName.setVisible(book.book.id != null && canChange)
-        binding.bookName.setOnClickListener { contract.onChangeBook(book) }
+        binding.changeBookText.setVisible(book.book.id != null && canChange)
+        binding.changeBookText.setOnClickListener { contract.onChangeBook(book) }
     }
 }

@@ -13,7 +13,7 @@ import com.veltadex.dictation.ui.model.BookViewItem
 class BookListAdapter : BaseAdapter() {
 
     /**
-     * Used only to mark the current row. Changing it resubmits the same books.
+     * Used only to mark the current row. Changing it rebinds the shown books.
      */
     private var selectedBook: BookViewItem? = null
     private val books = ArrayList<BookViewItem>()
@@ -40,6 +40,8 @@ class BookListAdapter : BaseAdapter() {
     fun setSelectedBook(book: BookViewItem?) {
         selectedBook = book
         submitBooks()
+        // The differ sees the same books and rebinds nothing, so the rows are rebound here.
+        notifyItemRangeChanged(0, itemCount)
     }
 
     fun setBooks(list: List<BookViewItem>) {

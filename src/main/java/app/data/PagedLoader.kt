@@ -66,8 +66,10 @@ abstract class PagedLoader<DataType>(val pageSize: Int = 20) {
     open suspend fun loadNextPage(): List<DataType> {
         // Once maxPage is reached, the page number stays where it is and the same page is
         // requested again.
-        if (hasMorePages()) currentPage++
-        return loadPage(currentPage).let {
+        // The page number moves on only once the page has loaded, so a failed page is asked again.
+        val page = if (hasMorePages()) currentPage + 1 else currentPage
+        return loadPage(page).let {
+            currentPage = page
             addItems(it)
             if (it.isEmpty()) {
                 // An empty page marks the end. With currentPage 3, maxPage becomes 3 and

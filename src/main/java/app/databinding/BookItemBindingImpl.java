@@ -32,12 +32,12 @@ public class BookItemBindingImpl extends BookItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public BookItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments go by position. bookName gets bindings[3] (R.id.changeBook), coverImage gets
-        // bindings[1], and changeBookText gets bindings[2] (R.id.name).
+        // Arguments go by position. bookName gets bindings[2] (R.id.name), coverImage gets
+        // bindings[1], and changeBookText gets bindings[3] (R.id.changeBook).
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.coverImage.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -25,13 +25,12 @@ public abstract class BookSelectBinding extends ViewDataBinding {
     public BookSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView actionText, View divider, ImageView icon, TextView subtitle, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Assigned by position. titleText gets the actionText argument and actionText gets title.
         // icon and subtitle go to iconImage and subtitleText.
-        this.titleText = actionText;
+        this.titleText = title;
         this.divider = divider;
         this.iconImage = icon;
         this.subtitleText = subtitle;
-        this.actionText = title;
+        this.actionText = actionText;
     }
     public abstract void setBookItem(@Nullable BookViewItem bookItem);
 

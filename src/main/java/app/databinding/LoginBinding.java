@@ -25,31 +25,29 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextView actionButton;
     public final TextView captchaButton;
     public final LinearLayout agreementContainer;
-    public final ImageView clearPhoneButton;
+    public final ImageView agreementHint;
     public final TextView agreementsText;
     public final EditText captchaInput;
+    public final ImageView checkbox;
     public final ImageView clearCaptchaButton;
-    public final ImageView refreshCaptchaButton;
-    public final ImageView qrCodeButton;
+    public final ImageView clearPhoneButton;
     public final EditText phoneInput;
     public final ImageView qrCodeImage;
 
     public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView actionButton, TextView captchaButton, LinearLayout agreementContainer, ImageView agreementHint, TextView agreements, EditText captchaInput, ImageView clearPhoneButton, ImageView clearCaptchaButton, ImageView qrCodeButton, EditText phoneInput, TextView phoneRegion, ImageView qrCode, TextView welcome) {
+        , TextView actionButton, TextView captchaButton, LinearLayout agreementContainer, ImageView agreementHint, TextView agreements, EditText captchaInput, ImageView checkbox, ImageView clearCaptchaButton, ImageView clearPhoneButton, EditText phoneInput, TextView phoneRegion, ImageView qrCode, TextView welcome) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Fields are filled by argument position, not by matching name. clearPhoneButton takes
-        // agreementHint, agreementsText takes agreements, clearCaptchaButton takes
-        // clearPhoneButton, refreshCaptchaButton takes clearCaptchaButton, and qrCodeImage takes
-        // qrCode. phoneRegion and welcome are not kept.
+        // agreementsText takes agreements and qrCodeImage takes qrCode. phoneRegion and welcome
+        // are not kept.
         this.actionButton = actionButton;
         this.captchaButton = captchaButton;
         this.agreementContainer = agreementContainer;
-        this.clearPhoneButton = agreementHint;
+        this.agreementHint = agreementHint;
         this.agreementsText = agreements;
         this.captchaInput = captchaInput;
-        this.clearCaptchaButton = clearPhoneButton;
-        this.refreshCaptchaButton = clearCaptchaButton;
-        this.qrCodeButton = qrCodeButton;
+        this.checkbox = checkbox;
+        this.clearCaptchaButton = clearCaptchaButton;
+        this.clearPhoneButton = clearPhoneButton;
         this.phoneInput = phoneInput;
         this.qrCodeImage = qrCode;
     }

@@ -24,8 +24,6 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
         sViewsWithIds.put(R.id.welcome, 7);
         sViewsWithIds.put(R.id.phoneRegion, 8);
         sViewsWithIds.put(R.id.agreementContainer, 9);
-        // R.id.checkbox lands in slot 10. The constructor passes it in the clearPhoneButton
-        // position, so it ends up in the clearCaptchaButton field.
         sViewsWithIds.put(R.id.checkbox, 10);
         sViewsWithIds.put(R.id.agreements, 11);
         sViewsWithIds.put(R.id.agreementHint, 12);
@@ -145,8 +143,8 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
         this.actionButton.setTag(null);
         this.captchaButton.setTag(null);
         this.captchaInput.setTag(null);
-        this.refreshCaptchaButton.setTag(null);
-        this.qrCodeButton.setTag(null);
+        this.clearCaptchaButton.setTag(null);
+        this.clearPhoneButton.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.phoneInput.setTag(null);
@@ -466,10 +464,10 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
             // Runs only on full invalidate, so setViewModel never attaches watchers or click
             // listeners a second time.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, captchaInputandroidTextAttrChanged);
-            // refreshCaptchaButton gets mCallback3 (clears captchaInput). qrCodeButton gets
+            // clearCaptchaButton gets mCallback3 (clears captchaInput). clearPhoneButton gets
             // mCallback2 (clears phoneInput).
-            this.refreshCaptchaButton.setOnClickListener(mCallback3);
-            this.qrCodeButton.setOnClickListener(mCallback2);
+            this.clearCaptchaButton.setOnClickListener(mCallback3);
+            this.clearPhoneButton.setOnClickListener(mCallback2);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -107,8 +107,8 @@ class ErrorWordAdapter(val mode: Int) : BaseAdapter() {
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is applied; anything else falls back to the base bind.
-        val payload = payloads.firstOrNull()
+        // Only the newest (last) payload is applied; anything else falls back to the base bind.
+        val payload = payloads.lastOrNull()
         if (payload != null && payload is ErrorWord && holder is ErrorWordViewHolder) {
             holder.bindPayload(payload)
         } else {

@@ -22,6 +22,8 @@ class TaskPhotoViewHolder(
         // Uri.EMPTY means there is no photo yet: show the empty artwork, and a tap starts taking a
         // photo.
         if (data.uri == Uri.EMPTY) {
+            // A load still pending from the holder's previous item would overwrite the artwork.
+            Glide.with(itemView).clear(binding.icon)
             binding.icon.setImageResource(R.drawable.bg_task_result_photo)
             binding.icon.setOnClickListener(::onTakePhotoClicked)
         } else {

@@ -87,6 +87,12 @@ public class SpeechRecognizer {
         close();
     }
 
+    /** Ends this recognizer's session, if open; the recognizer is not used again. */
+    public boolean destroy() {
+        close();
+        return true;
+    }
+
     /**
      * Delivers text as what the user said to the recognizer that is listening: onEndOfSpeech,
      * then the text as the last result, in the JSON form of "result_type" json

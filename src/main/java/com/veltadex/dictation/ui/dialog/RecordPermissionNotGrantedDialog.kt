@@ -30,7 +30,7 @@ class RecordPermissionNotGrantedDialog : BaseConfirmDialog() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also {
-            it.setCancelable(false)
+            isCancelable = false
             it.setCanceledOnTouchOutside(false)
         }
     }

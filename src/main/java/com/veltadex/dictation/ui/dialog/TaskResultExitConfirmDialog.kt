@@ -31,7 +31,7 @@ class TaskResultExitConfirmDialog : BaseConfirmDialog() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also {
-            it.setCancelable(false)
+            isCancelable = false
             it.setCanceledOnTouchOutside(false)
         }
     }

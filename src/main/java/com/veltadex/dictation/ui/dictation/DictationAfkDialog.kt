@@ -22,7 +22,7 @@ class DictationAfkDialog : BaseDialog() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setCancelable(false)
+            this@DictationAfkDialog.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }

@@ -28,6 +28,8 @@ import com.veltadex.dictation.ui.model.TaskViewItem.InputMode as TaskInputMode
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
+import errors.show
+import errors.toMessage
 import com.iflytek.cloud.SpeechRecognizer
 import command.Command
 import command.CommandHandler
@@ -212,15 +214,15 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         if (id.isBlank()) return
 
         viewModelScope.launch {
-            // A failed fetch is swallowed. task then stays uninitialized, and prepareTask returns
-            // without doing anything.
+            // A failed fetch shows its error. task then stays uninitialized, and prepareTask
+            // returns without doing anything.
             runCatching {
                 taskRepository.getTaskById(id)
             }.onSuccess {
                 task = it
                 playStyle = task.inputMode
                 taskLiveData.postValue(task)
-            }
+            }.onFailure { it.toMessage().show(getApplication()) }
         }
     }
 
@@ -406,6 +408,8 @@ class DictationViewModel(application: Application) : AndroidViewModel(applicatio
         // observeForever is not tied to a lifecycle. Without this removal, CommandHandler would
         // keep this ViewModel alive and keep delivering commands to it.
         CommandHandler.commandLiveData.removeObserver(commandObserver)
+        player.release()
+        recognizer.destroy()
     }
 
     fun pauseAll() {

@@ -44,7 +44,7 @@ class LoginFragment : BaseFragment() {
      * keeps its layout space so the row does not shift.
      */
     private fun checkClearCaptchaVisibility() {
-        binding.refreshCaptchaButton.visibility = if (binding.captchaInput.hasFocus() &&
+        binding.clearCaptchaButton.visibility = if (binding.captchaInput.hasFocus() &&
                 !viewModel.captchaCode.value.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -52,7 +52,7 @@ class LoginFragment : BaseFragment() {
      * Same rule as the captcha button: needs focus and non-blank text.
      */
     private fun checkClearPhoneVisibility() {
-        binding.qrCodeButton.visibility = if (binding.phoneInput.hasFocus() &&
+        binding.clearPhoneButton.visibility = if (binding.phoneInput.hasFocus() &&
             !viewModel.phoneNumber.value.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -150,23 +150,21 @@ class LoginFragment : BaseFragment() {
         renderAgreements()
         binding.phoneInput.setOnFocusChangeListener { _, _ -> checkClearPhoneVisibility() }
         binding.captchaInput.setOnFocusChangeListener { _, _ -> checkClearCaptchaVisibility() }
-        // The selected state of clearCaptchaButton is the agreement flag that this container
-        // toggles.
+        // The selected state of checkbox is the agreement flag that this container toggles.
         binding.agreementContainer.setOnClickListener {
-            binding.clearCaptchaButton.isSelected = !binding.clearCaptchaButton.isSelected
+            binding.checkbox.isSelected = !binding.checkbox.isSelected
         }
         binding.actionButton.setOnClickListener {
             binding.phoneInput.clearFocus()
             binding.captchaInput.clearFocus()
             it.context.hideKeyboard(binding.phoneInput)
             it.context.hideKeyboard(binding.captchaInput)
-            // Login runs only with the agreement selected; otherwise the hint is shown. The hint
-            // view is bound as clearPhoneButton, the phone-clear icon as qrCodeButton.
-            if (binding.clearCaptchaButton.isSelected) {
-                binding.clearPhoneButton.visibility = View.GONE
+            // Login runs only with the agreement selected; otherwise the hint is shown.
+            if (binding.checkbox.isSelected) {
+                binding.agreementHint.visibility = View.GONE
                 viewModel.loginWithPhone()
             } else {
-                binding.clearPhoneButton.visibility = View.VISIBLE
+                binding.agreementHint.visibility = View.VISIBLE
             }
         }
 

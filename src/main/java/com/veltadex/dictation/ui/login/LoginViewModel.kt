@@ -107,6 +107,11 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        captchaTimer.cancel()
+    }
+
     init {
         // 如果手机号变化，检测按钮状态
         actionCaptchaEnable.addSource(phoneNumber) {

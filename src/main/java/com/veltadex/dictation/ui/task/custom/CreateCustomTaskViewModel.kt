@@ -139,9 +139,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
 
     fun deleteLesson(lesson: FenviViaViewItem) {
         val items = lessonList.value?.getOrNull() ?: return
-        val newItems = items.toMutableList()
-        // The index is taken from the list as it was before the coroutine starts.
-        val index = newItems.indexOfFirst { it.lessonId == lesson.lessonId }
+        val index = items.indexOfFirst { it.lessonId == lesson.lessonId }
 
         viewModelScope.launch {
             if (index == -1) {
@@ -154,8 +152,9 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
                 .getOrNull() ?: return@launch
             getApplication<Application>().showToast(R.string.info_delete_success, Toast.LENGTH_SHORT)
 
-            // The item is removed locally only after the repository delete call succeeds.
-            newItems.removeAt(index)
+            // The item is removed locally only after the repository delete call succeeds, from the
+            // list as it is then, so deletes and pages that landed meanwhile are kept.
+            val newItems = (lessonList.value?.getOrNull() ?: items).filter { it.lessonId != lesson.lessonId }
 
             // Remove from the selected list
             val selectedIndex = selectedLessonList.indexOfFirst { it.lessonId == lesson.lessonId }
@@ -177,7 +176,10 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             runCatching {
                 pagination.loadNextPage()
             }.let {
-                postResult(it, lessonList)
+                // A failed page only shows its error: the stored lessons stay for selection,
+                // delete and edit.
+                if (it.isSuccess) postResult(it, lessonList)
+                it.onFailure { e -> e.toMessage().show(getApplication<Application>()) }
             }
         }
     }
@@ -195,8 +197,9 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
         onEnd: () -> Unit
     ) {
         // In ExoPlayer, stop() moves the player to STATE_IDLE, which fires the previous word's
-        // onEnd and detaches its listener before the new items are set.
-        if (player.isPlaying) {
+        // onEnd and detaches its listener before the new items are set, also while it buffers or
+        // is paused.
+        if (player.playbackState != Player.STATE_IDLE) {
             player.stop()
         }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.FenviViaItem
@@ -110,10 +111,13 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
         super.onCleared()
         player.stop()
         player.release()
+        timer.cancel()
+        mediaRecorder.release()
     }
 
     fun playRecord(record: AudioRecord, onEnd: () -> Unit) {
-        if (player.isPlaying) {
+        // Stopping also while buffering or paused ends the previous take's listener with its onEnd.
+        if (player.playbackState != Player.STATE_IDLE) {
             player.stop()
         }
         player.setMediaItem(MediaItem.fromUri(record.localUri))
@@ -165,7 +169,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
             } else {
                 val durationStr = MediaMetadataRetriever().run {
                     setDataSource(currentFile.absolutePath)
-                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).also { release() }
                 } ?: "0"
                 val duration = durationStr.toLongOrNull() ?: 0L
 

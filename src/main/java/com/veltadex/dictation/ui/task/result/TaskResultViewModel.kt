@@ -19,6 +19,9 @@ import logging.Logger
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.WordItem
 import com.veltadex.dictation.ui.model.TaskViewItem
+import errors.show
+import errors.toMessage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -96,7 +99,8 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
   }
 
   fun playWord(item: BaseWordViewItem, onEnd: () -> Unit) {
-    if (player.isPlaying) {
+    // Stopping also while buffering or paused ends the previous word's listener with its onEnd.
+    if (player.playbackState != Player.STATE_IDLE) {
       player.stop()
     }
     player.setMediaItems(item.getVoiceUris())
@@ -114,7 +118,7 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
 
   fun updateTask(errorWords: List<WordItem>) {
     // GlobalScope keeps the update running after onCleared cancels viewModelScope.
-    GlobalScope.launch {
+    GlobalScope.launch(Dispatchers.Main) {
       // Nothing is sent while the task is unloaded or failed to load.
       val task = taskLiveData.value?.getOrNull() ?: return@launch
       // Ordered id lists are compared, so [1, 2] against [2, 1] counts as changed; null stored
@@ -128,7 +132,7 @@ class TaskResultViewModel(application: Application, val taskId: String) : Androi
       kotlin.runCatching {
         taskRepository.updateTask(task, wordsList, imageKey)
       }.onFailure {
-        it.printStackTrace()
+        it.toMessage().show(getApplication<Application>())
       }
     }
   }
