@@ -54,10 +54,11 @@ class ErrorWordListTest {
     private fun newestTask(): JsonObject = Json.parseToJsonElement(
         Backend.call("GET", "user/${AppConfig.uid}/tasks?is_finished=false")).jsonArray.first().jsonObject
 
-    private fun createFromFirstWord(button: String) {
+    private fun createFromFirstWord(button: String, beforeChoosing: () -> Unit = {}) {
         driver.tap("Chinese mistakes")
         driver.tap("天")
         driver.tap("Create")
+        beforeChoosing()
         driver.tap(button)
     }
 
@@ -136,11 +137,7 @@ class ErrorWordListTest {
     @Test
     fun aFailedCreateShowsItsErrorAndStays() {
         start("13912000009", listOf(1, 2))
-        driver.tap("Chinese mistakes")
-        driver.tap("天")
-        driver.tap("Create")
-        AppConfig.updateAccount("Bearer expired", AppConfig.uid)
-        driver.tap("Start now")
+        createFromFirstWord("Start now") { AppConfig.updateAccount("Bearer expired", AppConfig.uid) }
         assertTrue(driver.screenText().contains("toast: 登录已失效"))
         assertEquals("errorWordListFragment", driver.screen())
     }

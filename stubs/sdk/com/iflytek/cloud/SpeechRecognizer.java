@@ -88,9 +88,8 @@ public class SpeechRecognizer {
     }
 
     /** Ends this recognizer's session, if open; the recognizer is not used again. */
-    public boolean destroy() {
+    public void destroy() {
         close();
-        return true;
     }
 
     /**
