@@ -1,7 +1,7 @@
 package app.data
 
 import org.json.JSONObject
-import ya.ResponseInfo
+import com.qiniu.android.http.ResponseInfo
 
 /**
  * Told once when an upload ends: info says whether it succeeded, json holds the upload host's

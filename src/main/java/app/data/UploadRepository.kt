@@ -7,13 +7,13 @@ import app.network.ApiNetManager
 import com.veltadex.dictation.api.model.QiniuTokenResponse
 import app.data.UploadCallback
 import app.data.UploadCancelChecker
-import hb.UploadOptions
+import com.qiniu.android.storage.UploadOptions
 import app.data.UploadProgressListener
-import hb.Uploader
+import com.qiniu.android.storage.Uploader
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ya.ResponseInfo
+import com.qiniu.android.http.ResponseInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

@@ -26,6 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.dialog.CameraPermissionNotGrantedDialog
@@ -283,7 +284,7 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                 null,
                 false
             )
-            val viewer = qb.e.a<Uri>(
+            val viewer = StfalconImageViewer.Builder<Uri>(
                 context,
                 listOf(uri)
             ) { view, article ->
@@ -291,10 +292,10 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                     .load(article)
                     .into(view)
             }
-                .d(Color.BLACK)
-                .e(dualImageBinding.root).b()
+                .withBackgroundColor(Color.BLACK)
+                .withOverlayView(dualImageBinding.root).show()
             dualImageBinding.leftImage.setOnClickListener {
-                viewer.a()
+                viewer.dismiss()
             }
             dualImageBinding.rightImage.setOnClickListener {
                 val storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE

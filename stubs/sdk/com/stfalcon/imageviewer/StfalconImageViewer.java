@@ -1,6 +1,6 @@
-// Stand-in for an image-viewer library (here named qb), which no registry serves: only the members
-// this app calls.
-package qb;
+// Stand-in for the StfalconImageViewer library, which no registry serves: only the members this app
+// calls.
+package com.stfalcon.imageviewer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,50 +12,52 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import com.stfalcon.imageviewer.loader.ImageLoader;
+
 /**
  * A full-screen viewer of an image: a dialog holding an ImageView, filled by the caller's loader,
- * on a background colour, with the caller's overlay view on top. a() closes it.
+ * on a background colour, with the caller's overlay view on top. dismiss() closes it.
  */
-public class e<T> {
+public class StfalconImageViewer<T> {
     private final Dialog dialog;
 
-    private e(Dialog dialog) {
+    private StfalconImageViewer(Dialog dialog) {
         this.dialog = dialog;
     }
 
     /** Closes the viewer. */
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
     /** Builds a viewer of the first of the images. */
-    public static class a<T> {
+    public static class Builder<T> {
         private final Context context;
         private final List<T> images;
-        private final c<T> loader;
+        private final ImageLoader<T> loader;
         private int backgroundColor = Color.BLACK;
         private View overlay;
 
-        public a(Context context, List<T> images, c<T> loader) {
+        public Builder(Context context, List<T> images, ImageLoader<T> loader) {
             this.context = context;
             this.images = images;
             this.loader = loader;
         }
 
         /** The background colour. */
-        public a<T> d(int color) {
+        public Builder<T> withBackgroundColor(int color) {
             backgroundColor = color;
             return this;
         }
 
         /** A view laid over the image, the size of the screen. */
-        public a<T> e(View overlayView) {
+        public Builder<T> withOverlayView(View overlayView) {
             overlay = overlayView;
             return this;
         }
 
         /** Builds the viewer and shows it. */
-        public e<T> b() {
+        public StfalconImageViewer<T> show() {
             Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             FrameLayout container = new FrameLayout(context);
             container.setBackgroundColor(backgroundColor);
@@ -69,10 +71,10 @@ public class e<T> {
             }
             dialog.setContentView(container);
             if (!images.isEmpty()) {
-                loader.a(imageView, images.get(0));
+                loader.loadImage(imageView, images.get(0));
             }
             dialog.show();
-            return new e<>(dialog);
+            return new StfalconImageViewer<>(dialog);
         }
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Qiniu Android upload SDK's upload manager (here named hb.Uploader), which no
-// registry serves: only the members this app calls. It does the upload for real, with okhttp.
-package hb;
+// Stand-in for the Qiniu Android upload SDK's upload manager: only the members this app calls. It
+// does the upload for real, with okhttp. The served 7.x releases lack the Uri upload this
+// app calls.
+package com.qiniu.android.storage;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -24,7 +25,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
-import ya.ResponseInfo;
+import com.qiniu.android.http.ResponseInfo;
 
 /**
  * Uploads a file as a multipart/form-data POST to the upload URL that came with the token: the

@@ -1,6 +1,6 @@
-// Stand-in for the Qiniu Android upload SDK's upload options (here named hb.UploadOptions), which no
-// registry serves: only the members this app calls.
-package hb;
+// Stand-in for the Qiniu Android upload SDK's upload options: only the members this app calls.
+// The served 7.x releases lack the Uri upload this app calls.
+package com.qiniu.android.storage;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
-// Stand-in for the Qiniu Android upload SDK's response info (here named ya.ResponseInfo), which no
-// registry serves: only the members this app calls.
-package ya;
+// Stand-in for the Qiniu Android upload SDK's response info: only the members this app calls.
+// The served 7.x releases lack the Uri upload this app calls.
+package com.qiniu.android.http;
 
 /** How an upload ended: the HTTP status (or a negative code) and, on failure, an error message. */
 public class ResponseInfo {
