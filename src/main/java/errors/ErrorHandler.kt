@@ -1,6 +1,7 @@
 package errors
 
 import android.content.Context
+import android.widget.Toast
 import app.list.showToast
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.Error
@@ -34,8 +35,8 @@ fun Error.show(context: Context?) {
     val ctx = context ?: return
     val text = message
     if (text.isNullOrBlank()) {
-        ctx.showToast(R.string.error_network_unavailable, 0)
+        ctx.showToast(R.string.error_network_unavailable, Toast.LENGTH_SHORT)
     } else {
-        ctx.showToast(text, 0)
+        ctx.showToast(text, Toast.LENGTH_SHORT)
     }
 }

@@ -1,6 +1,7 @@
 package app.bookselection
 
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.Navigation
 import app.databinding.BookSelectBinding
 import app.list.BindingViewHolder
@@ -33,7 +34,7 @@ class BookItemViewHolder(
                 configs[book.subjectId] = it.copy(lastBookId = book.id)
             }
             CreateTaskConfig.save(sp, configs)
-            context.showToast(R.string.book_version_info_success, 0)
+            context.showToast(R.string.book_version_info_success, Toast.LENGTH_SHORT)
             Navigation.findNavController(v).navigateUp()
         }
     }

@@ -64,7 +64,7 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
 
 
 
-                    viewModelCaptchaCode.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCaptchaCode.setValue(callbackArg_0);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
 
 
 
-                    viewModelPhoneNumber.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNumber.setValue(callbackArg_0);
                 }
             }
         }

@@ -19,62 +19,62 @@ import android.text.StaticLayout
 class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdapter.TaskActionListener) :
     BindingViewHolder(binding) {
 
-    val binding3: TaskResultBinding2 = binding
+    override val binding: TaskResultBinding2 = binding
 
     @SuppressLint("SetTextI18n")
     fun bind(task: TaskViewItem) {
-        binding3.setModel(task)
-        binding3.subjectText.text = task.getSubjectLabel(itemView.resources)
+        binding.setModel(task)
+        binding.subjectText.text = task.getSubjectLabel(itemView.resources)
         val response = task.response
         val wordCount = response.wordCount
         // The custom check comes first; otherwise subjectId 1 uses the default word-count text and
         // every other subject uses the English one.
-        binding3.countText.text = when {
+        binding.countText.text = when {
             task.isCustom -> itemView.context.getString(R.string.task_custom_word_count, wordCount)
             task.subjectId != 1 -> itemView.context.getString(R.string.task_en_word_count, wordCount)
             else -> itemView.context.getString(R.string.task_word_count, wordCount)
         }
         if (task.isCustom) {
-            binding3.wordGroup.visibility = View.GONE
-            binding3.wordGroupAction.visibility = View.GONE
-            binding3.dividerView.visibility = View.GONE
+            binding.wordGroup.visibility = View.GONE
+            binding.wordGroupAction.visibility = View.GONE
+            binding.dividerView.visibility = View.GONE
         } else {
-            binding3.wordGroup.visibility = View.VISIBLE
-            binding3.wordGroupAction.visibility = View.VISIBLE
-            binding3.dividerView.visibility = View.VISIBLE
+            binding.wordGroup.visibility = View.VISIBLE
+            binding.wordGroupAction.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.VISIBLE
         }
 
         // Every bind starts folded, so a recycled holder never keeps the previous item's expanded
         // state.
-        binding3.wordGroup.visibility = View.GONE
-        binding3.actionText.setText(R.string.task_list_item_expand)
-        binding3.actionIcon.rotation = 0f
+        binding.wordGroup.visibility = View.GONE
+        binding.actionText.setText(R.string.task_list_item_expand)
+        binding.actionIcon.rotation = 0f
 
-        binding3.wordGroupAction.setOnClickListener() {
-            if (binding3.wordGroup.visibility == View.VISIBLE) {
-                binding3.wordGroup.visibility = View.GONE
-                binding3.actionText.setText(R.string.task_list_item_expand)
-                binding3.actionIcon.rotation = 0f
+        binding.wordGroupAction.setOnClickListener() {
+            if (binding.wordGroup.visibility == View.VISIBLE) {
+                binding.wordGroup.visibility = View.GONE
+                binding.actionText.setText(R.string.task_list_item_expand)
+                binding.actionIcon.rotation = 0f
             } else {
-                binding3.wordGroup.visibility = View.VISIBLE
-                binding3.actionText.setText(R.string.task_list_item_fold)
-                binding3.actionIcon.rotation = 180f
+                binding.wordGroup.visibility = View.VISIBLE
+                binding.actionText.setText(R.string.task_list_item_fold)
+                binding.actionIcon.rotation = 180f
             }
         }
 
         // Clears word views left by the previously bound item; a null word list leaves the group
         // empty.
-        binding3.wordGroup.removeAllViews()
+        binding.wordGroup.removeAllViews()
         task.response.words?.let { words ->
             for (word in words) {
                 addWordView(WordViewItem(word, true), task.textSize)
             }
         }
 
-        binding3.actionLayout.setOnClickListener() {
+        binding.actionLayout.setOnClickListener() {
             contract.startTask(task)
         }
-        binding3.cardView.setOnLongClickListener { view ->
+        binding.cardView.setOnLongClickListener { view ->
             PopupMenu(view.context, view).apply {
                 menuInflater.inflate(R.menu.todo_task_action, menu)
                 setOnMenuItemClickListener { item ->
@@ -92,11 +92,11 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
 
         // The header shows only on the first row.
         val headerVisible = bindingAdapterPosition == 0
-        binding3.headerGroup.setVisible(headerVisible)
-        binding3.executePendingBindings()
+        binding.headerGroup.setVisible(headerVisible)
+        binding.executePendingBindings()
         // Shorten an ellipsized title and end it with the matching suffix
-        binding3.titleText.doOnPreDraw { textView ->
-            val lg = binding3.titleText.layout
+        binding.titleText.doOnPreDraw { textView ->
+            val lg = binding.titleText.layout
             // The layout is null until the text has been laid out; in that case the title is left
             // unchanged.
             if (lg != null) {
@@ -117,17 +117,17 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
                     } else {
                         textView.context.getString(R.string.create_task_task_title_ellipsis_suffix)
                     }
-                    val substituteWidth = StaticLayout.getDesiredWidth(substituteString, binding3.titleText.paint)
+                    val substituteWidth = StaticLayout.getDesiredWidth(substituteString, binding.titleText.paint)
                     // For example, a 300px view and a 40px suffix leave less than 260px for the
                     // prefix.
                     val maxWidth = textView.width - substituteWidth
                     var substring = task.description.subSequence(0, ellipsisStart)
                     // Trims one character per pass until the prefix measures strictly below
                     // maxWidth, or nothing is left when the view is narrower than the suffix.
-                    while (substring.isNotEmpty() && StaticLayout.getDesiredWidth(substring, binding3.titleText.paint) >= maxWidth) {
+                    while (substring.isNotEmpty() && StaticLayout.getDesiredWidth(substring, binding.titleText.paint) >= maxWidth) {
                         substring = substring.dropLast(1)
                     }
-                    binding3.titleText.text = substring.toString() + substituteString
+                    binding.titleText.text = substring.toString() + substituteString
                 }
             }
 
@@ -140,7 +140,7 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
      */
     private fun addWordView(word: WordViewItem, textSize: Float): BaseItemDetailBinding {
         val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
-            inflater, R.layout.layout_lesson_word, binding3.wordGroup, true
+            inflater, R.layout.layout_lesson_word, binding.wordGroup, true
         ).apply {
             setDetail(word)
             // textSize is read as sp.

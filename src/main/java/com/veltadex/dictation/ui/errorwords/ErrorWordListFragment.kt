@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
@@ -25,6 +26,7 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.task.create.CreateTaskCompleteDialog
+import com.veltadex.dictation.ui.task.create.CreateTaskViewModel
 
 class ErrorWordListFragment : BaseFragment() {
     private val args by navArgs<ErrorWordListFragmentArgs>()
@@ -157,8 +159,8 @@ class ErrorWordListFragment : BaseFragment() {
             val selectedItems = adapter.getSelectedItems()
             // At most 50 words fit in one task, so 51 or more only show a toast. Exactly 50 is
             // allowed.
-            if (selectedItems.size > 50) {
-                showToast(R.string.error_task_too_many_words, 0)
+            if (selectedItems.size > CreateTaskViewModel.LENGTH_LIMIT) {
+                showToast(R.string.error_task_too_many_words, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             CreateTaskCompleteDialog().apply {

@@ -2,6 +2,7 @@ package com.veltadex.dictation.ui.login
 
 import android.app.Application
 import android.os.CountDownTimer
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -93,7 +94,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 UserRepository.instance.requestCaptchaCode(phone)
             }
             code.onSuccess {
-                getApplication<Application>().showToast(R.string.login_info_captcha_sent, 0)
+                getApplication<Application>().showToast(R.string.login_info_captcha_sent, Toast.LENGTH_SHORT)
             }
             code.onFailure {
                 captchaTimer.cancel()

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -44,7 +45,7 @@ class WelcomeFragment : BaseFragment() {
                 val error = it.toMessage()
                 when (error.status) {
                     400 -> error.show(context)
-                    else -> showToast(R.string.error_network_unavailable, 0)
+                    else -> showToast(R.string.error_network_unavailable, Toast.LENGTH_SHORT)
                 }
             }
             if (result.isSuccess) {

@@ -15,6 +15,7 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
 import com.veltadex.dictation.ui.model.TaskViewItem.InputMode
 import com.veltadex.dictation.ui.model.TaskViewItem.TaskOrder
+import com.veltadex.dictation.ui.task.create.CreateTaskViewModel
 import errors.show
 import errors.toMessage
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             // Caps the combined word count of all selected lessons at 50. For example, with 30
             // words selected, a 25-word lesson makes 55 and is rejected with a toast, while a
             // 20-word lesson reaches exactly 50 and is accepted.
-            if (selectedCount + lesson.wordCount > 50) {
+            if (selectedCount + lesson.wordCount > CreateTaskViewModel.LENGTH_LIMIT) {
                 // Too many words
                 getApplication<Application>().showToast(R.string.error_task_too_many_words, Toast.LENGTH_SHORT)
                 return
@@ -78,7 +79,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
 
         // Rebuilds every item's isSelected from selectedLessonList, matching by lessonId.
         val result = lessons.map {
-            val item = selectedLessonList.indexOfFirst { it1 -> it1.lessonId == it.lessonId }
+            val item = selectedLessonList.indexOfFirst { selected -> selected.lessonId == it.lessonId }
             it.copy(isSelected = item != -1)
         }
         lessonList.postValue(Result.success(result))

@@ -77,8 +77,7 @@ class FenviViaEditorFragment : BaseFragment() {
         if (!enable) {
             binding.record.isEnabled = false
             binding.record.alpha = 0.3f
-            // The limit text uses 20, the same cap used for the record count.
-            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, 20)
+            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, FenviViaEditorViewModel.RECORD_LIMIT)
         } else {
             binding.record.isEnabled = true
             binding.record.alpha = 1f
@@ -145,7 +144,7 @@ class FenviViaEditorFragment : BaseFragment() {
             // A release in the cancel zone, or a press shorter than 500 ms, stops without saving.
             // Either way the recording goes to cursorIndex.
             if (inRecordZone) {
-                if (duration < 500) {
+                if (duration < FenviViaEditorViewModel.TIME_MIN) {
                     viewModel.stopRecording(save = false, index = cursorIndex)
                 } else {
                     viewModel.stopRecording(save = true, index = cursorIndex)
@@ -285,7 +284,7 @@ class FenviViaEditorFragment : BaseFragment() {
                             cursorIndex = viewModel.recordList.size + 1
                             unselectRecordBinding(selectedBinding)
 
-                            if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < 20) {
+                            if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
                                 val cursorBinding = newCursorBinding()
                                 cursorBinding.text.text =
                                     "%02d".format(viewModel.recordList.size + 1)
@@ -314,7 +313,7 @@ class FenviViaEditorFragment : BaseFragment() {
                         cursorIndex = viewModel.recordList.size + 1
                         unselectRecordBinding(newBinding)
 
-                        if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < 20) {
+                        if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
                             val cursorBinding = newCursorBinding()
                             cursorBinding.text.text =
                                 "%02d".format(recordBindingList.size + 1)
@@ -354,7 +353,7 @@ class FenviViaEditorFragment : BaseFragment() {
                         }
                     }
 
-                    changeRecordButtonEnableState(viewModel.recordList.size < 20 || cursorIndex < 20)
+                    changeRecordButtonEnableState(viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT || cursorIndex < FenviViaEditorViewModel.RECORD_LIMIT)
                     // The hint reads "re-record" only while cursorIndex points at an existing
                     // record.
                     if (cursorIndex >= 0 && cursorIndex <= viewModel.recordList.size - 1) {
@@ -390,7 +389,7 @@ class FenviViaEditorFragment : BaseFragment() {
             // Below 20 records a cursor row is appended after the records, numbered with the next
             // ordinal: with 3 records it reads "04". cursorIndex is set past the last record
             // index, so no record counts as selected.
-            if (viewModel.recordList.size < 20) {
+            if (viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
                 cursorIndex = viewModel.recordList.size + 1
 
                 val cursorBinding = newCursorBinding()
@@ -407,11 +406,11 @@ class FenviViaEditorFragment : BaseFragment() {
             binding.audioCount.text = getString(
                 R.string.custom_lesson_audio_count,
                 data.size,
-                20
+                FenviViaEditorViewModel.RECORD_LIMIT
             )
             // Recording is allowed while under 20 records, or when the cursor points at an
             // existing record to re-record it.
-            changeRecordButtonEnableState(data.size < 20 || cursorIndex < 20)
+            changeRecordButtonEnableState(data.size < FenviViaEditorViewModel.RECORD_LIMIT || cursorIndex < FenviViaEditorViewModel.RECORD_LIMIT)
 
             binding.executePendingBindings()
 
@@ -443,7 +442,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
         // When recordProgress reaches this max, the observer ends the press as if the finger were
         // lifted, so a recording cannot run past it.
-        binding.recordProgress.max = 20000
+        binding.recordProgress.max = FenviViaEditorViewModel.TIME_MAX.toInt()
         // Single-line mode turns Enter into an IME action. The next two settings still let a long
         // title wrap over several lines.
         binding.title.setSingleLine(true)

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaRecorder
 import android.net.Uri
 import android.os.CountDownTimer
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -174,7 +175,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                 val duration = durationStr.toLongOrNull() ?: 0L
 
                 if (duration < TIME_MIN) {
-                    getApplication<Application>().showToast(R.string.error_duration_too_short, 0)
+                    getApplication<Application>().showToast(R.string.error_duration_too_short, Toast.LENGTH_SHORT)
                     currentFile.delete()
                 } else {
                     val uri = Uri.fromFile(currentFile)
@@ -186,7 +187,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                             localUri = record.localUri,
                             duration = record.duration
                         )
-                        getApplication<Application>().showToast(R.string.info_re_record_success, 0)
+                        getApplication<Application>().showToast(R.string.info_re_record_success, Toast.LENGTH_SHORT)
                     } else {
                         recordList.add(record)
                     }
@@ -196,7 +197,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
         } catch (e: Exception) {
             // Any failure, such as stop() with no recorded data, is reported as too short. The
             // recorder is reset for the next take.
-            getApplication<Application>().showToast(R.string.error_duration_too_short, 0)
+            getApplication<Application>().showToast(R.string.error_duration_too_short, Toast.LENGTH_SHORT)
             mediaRecorder.reset()
             // currentFile is lateinit and stays unset if recording never started.
             if (::currentFile.isInitialized) {
