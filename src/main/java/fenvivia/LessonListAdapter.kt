@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.StatsCardBinding
+import app.databinding.ItemCustomLessonBinding
 import app.lesson.item.FenviViaViewItem
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
@@ -29,14 +29,14 @@ class LessonListAdapter(
         // View type 0 matches LessonItem.viewType. Type 3 inflates the empty-state layout.
         return when (viewType) {
             0 -> {
-                // The cast requires item_custom_lesson to bind to StatsCardBinding; any other
+                // The cast requires item_custom_lesson to bind to ItemCustomLessonBinding; any other
                 // binding fails here.
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     layoutInflater,
                     R.layout.item_custom_lesson,
                     parent,
                     false
-                ) as StatsCardBinding
+                ) as ItemCustomLessonBinding
                 // The parent width lets the holder measure its word group before the first layout
                 // pass.
                 LessonViewHolder(

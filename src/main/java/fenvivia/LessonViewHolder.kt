@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
-import app.databinding.LottieTextBinding
-import app.databinding.StatsCardBinding
+import app.databinding.ItemCustomLessonAudioBinding
+import app.databinding.ItemCustomLessonBinding
 import app.lesson.item.FenviViaViewItem
 import app.lesson.item.CustomWordViewItem
 import app.list.BindingViewHolder
@@ -22,7 +22,7 @@ import kotlin.math.min
  * them.
  */
 class LessonViewHolder(
-    override val binding: StatsCardBinding,
+    override val binding: ItemCustomLessonBinding,
     private val actions: FenviViaViewItem.FenviViaActionListener,
     private val containerWidth: Int
 ) : BindingViewHolder(binding) {
@@ -115,7 +115,7 @@ class LessonViewHolder(
      */
     private fun addWordView(word: CustomWordViewItem, isSelected: Boolean, itemWidth: Int) {
         val viewItemBinding =
-            DataBindingUtil.inflate<LottieTextBinding>(
+            DataBindingUtil.inflate<ItemCustomLessonAudioBinding>(
                 inflater,
                 R.layout.item_custom_lesson_audio,
                 binding.flexLayout,

@@ -2,7 +2,7 @@ package selection
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.CardIconBinding
+import app.databinding.ItemSubjectBinding
 import app.lesson.item.SubjectClickListener
 import app.lesson.item.SubjectViewItem
 import app.list.BaseAdapter
@@ -15,10 +15,10 @@ import com.veltadex.dictation.R
  */
 class SubjectAdapter(private val listener: SubjectClickListener) : BaseAdapter() {
 
-    class SubjectViewHolder(val cardBinding: CardIconBinding) : BindingViewHolder(cardBinding)
+    class SubjectViewHolder(val cardBinding: ItemSubjectBinding) : BindingViewHolder(cardBinding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: CardIconBinding =
+        val binding: ItemSubjectBinding =
             DataBindingUtil.inflate(parent.getLayoutInflater(), R.layout.item_subject, parent, false)
         return SubjectViewHolder(binding)
     }

@@ -1,13 +1,13 @@
 package app.bookselection
 
-import app.databinding.BookItemBinding
+import app.databinding.ItemBookInfoBinding
 import app.list.BindingViewHolder
 import app.list.setVisible
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.BookViewItem
 
 class BookInfoViewHolder(
-    override val binding: BookItemBinding,
+    override val binding: ItemBookInfoBinding,
     private val contract: BookSelectionAdapter.Listener
 ) : BindingViewHolder(binding) {
 

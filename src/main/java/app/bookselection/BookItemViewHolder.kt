@@ -3,7 +3,7 @@ package app.bookselection
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.Navigation
-import app.databinding.BookSelectBinding
+import app.databinding.ItemBookSelectionBinding
 import app.list.BindingViewHolder
 import app.list.getColor
 import app.list.getPreferences
@@ -13,7 +13,7 @@ import com.veltadex.dictation.ui.model.BookViewItem
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 
 class BookItemViewHolder(
-    override val binding: BookSelectBinding
+    override val binding: ItemBookSelectionBinding
 ) : BindingViewHolder(binding) {
 
     // Stores the chosen book for its config key and goes back

@@ -2,7 +2,7 @@ package app.bookselection
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BookSelectBinding
+import app.databinding.ItemBookSelectionBinding
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.getLayoutInflater
@@ -21,7 +21,7 @@ class BookListAdapter : BaseAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         // book row
         return if (viewType == 102) {
-            val binding: BookSelectBinding =
+            val binding: ItemBookSelectionBinding =
                 DataBindingUtil.inflate(
                     parent.getLayoutInflater(),
                     R.layout.item_book_selection, parent, false

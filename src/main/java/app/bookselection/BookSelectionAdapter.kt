@@ -2,8 +2,8 @@ package app.bookselection
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BookItemBinding
-import app.databinding.GradeItemBinding
+import app.databinding.ItemBookInfoBinding
+import app.databinding.ItemGradeBinding
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.ListItem
@@ -28,12 +28,12 @@ class BookSelectionAdapter(
         return when(viewType) {
             // grade row
             101 -> {
-                val binding:GradeItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_grade, parent,false)
+                val binding:ItemGradeBinding = DataBindingUtil.inflate(inflater, R.layout.item_grade, parent,false)
                  GradeViewHolder(binding, contract)
             }
             // selected book info
             102 -> {
-                val binding:BookItemBinding= DataBindingUtil.inflate(inflater, R.layout.item_book_info, parent,false)
+                val binding:ItemBookInfoBinding= DataBindingUtil.inflate(inflater, R.layout.item_book_info, parent,false)
                 BookInfoViewHolder(binding, contract)
             }
             else ->super.onCreateViewHolder(parent, viewType)

@@ -1,13 +1,13 @@
 package app.bookselection
 
 import android.view.View
-import app.databinding.GradeItemBinding
+import app.databinding.ItemGradeBinding
 import app.list.BindingViewHolder
 import com.veltadex.dictation.ui.model.BookVolume
 import com.veltadex.dictation.ui.model.GradeViewItem
 
 class GradeViewHolder(
-    override val binding: GradeItemBinding,
+    override val binding: ItemGradeBinding,
     private val contract: BookSelectionAdapter.Listener
 ) : BindingViewHolder(binding) {
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.WordCardBindingBase
+import app.databinding.ItemErrorWordBinding
 import app.lesson.item.WordViewItem
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
@@ -50,7 +50,7 @@ class ErrorWordAdapter(val mode: Int) : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return if (viewType == 0) {
-            val binding = DataBindingUtil.inflate<WordCardBindingBase>(
+            val binding = DataBindingUtil.inflate<ItemErrorWordBinding>(
                 parent.getLayoutInflater(), R.layout.item_error_word, parent, false
             )
             val holder = ErrorWordViewHolder(binding, object : SelectionListener {

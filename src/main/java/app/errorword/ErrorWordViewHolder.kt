@@ -1,6 +1,6 @@
 package app.errorword
 
-import app.databinding.WordCardBindingBase
+import app.databinding.ItemErrorWordBinding
 import app.errorword.ErrorWordAdapter.ErrorWord
 import app.list.BindingViewHolder
 import app.list.adjustMultilineText
@@ -8,7 +8,7 @@ import app.list.getColor as getColorCompat
 import com.veltadex.dictation.R
 
 class ErrorWordViewHolder(
-    override val binding: WordCardBindingBase, private val listener: ErrorWordAdapter.SelectionListener
+    override val binding: ItemErrorWordBinding, private val listener: ErrorWordAdapter.SelectionListener
 ) : BindingViewHolder(binding) {
     init {
         // This selector drawable follows the isSelected state set on the root in bind.

@@ -1,19 +1,19 @@
 package app.lesson
 
-import app.databinding.BaseBookItemBinding
+import app.databinding.ItemLessonBookInfoBinding
 
 import app.list.BindingViewHolder
 
 import com.veltadex.dictation.ui.model.BookViewItem
 
 class BookInfoViewHolder(
-  binding: BaseBookItemBinding
+  binding: ItemLessonBookInfoBinding
 ) : BindingViewHolder(binding) {
 
   /**
    * Narrows the binding type so bind can set the book item.
    */
-  override val binding: BaseBookItemBinding = binding
+  override val binding: ItemLessonBookInfoBinding = binding
 
   fun bind(book: BookViewItem) {
     binding.setItem(book)

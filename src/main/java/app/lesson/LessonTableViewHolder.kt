@@ -3,8 +3,8 @@ package app.lesson
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.BaseItemDetailBinding
-import app.databinding.WordCardBinding2
+import app.databinding.LayoutLessonWordBinding
+import app.databinding.ItemLessonTableBinding
 
 import app.lesson.item.BaseLessonViewItem
 import app.lesson.item.LessonViewItem
@@ -16,18 +16,18 @@ import app.list.adjustMultilineText
 import com.veltadex.dictation.R
 
 class LessonTableViewHolder(
-        binding: WordCardBinding2,
+        binding: ItemLessonTableBinding,
         private val contract: BaseLessonViewItem.LessonActionListener
 ) : BindingViewHolder(binding) {
 
-    override val binding: WordCardBinding2 = binding
+    override val binding: ItemLessonTableBinding = binding
 
     fun addWordView(
             word: WordViewItem,
             selected: Boolean
     ) {
         // With attachToRoot true, each word view is added straight into wordGroup.
-        val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
+        val itemBinding = DataBindingUtil.inflate<LayoutLessonWordBinding>(
                 inflater,
                 R.layout.layout_lesson_word,
                 binding.tagLayout,

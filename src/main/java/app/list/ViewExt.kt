@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import app.databinding.BaseItemDetailBinding
+import app.databinding.LayoutLessonWordBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
@@ -38,7 +38,7 @@ fun Context.dpToPx(dp: Float): Int {
 }
 
 // Once laid out, updates the text's constraint params if it wraps onto more than one line
-fun BaseItemDetailBinding.adjustMultilineText() {
+fun LayoutLessonWordBinding.adjustMultilineText() {
     // Runs once, after layout, when lineCount is known.
     root.doOnPreDraw {
         if (titleView.lineCount > 1) {

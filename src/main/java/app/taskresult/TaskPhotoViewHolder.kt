@@ -6,16 +6,16 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.veltadex.dictation.R
-import app.databinding.ProgressStatusBindingBase
+import app.databinding.ItemTaskResultPhotoBinding
 import app.list.BindingViewHolder
 import app.list.dpToPx
 import app.list.resizeImageUrl
 
 class TaskPhotoViewHolder(
-    binding: ProgressStatusBindingBase,
+    binding: ItemTaskResultPhotoBinding,
     private val contract: TaskResultAdapter.TaskResultCallback
 ) : BindingViewHolder(binding) {
-    override val binding: ProgressStatusBindingBase = binding
+    override val binding: ItemTaskResultPhotoBinding = binding
 
     fun bind(data: TaskResultAdapter.PhotoItem) {
         binding.setState(data)

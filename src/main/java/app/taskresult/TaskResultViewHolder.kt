@@ -3,12 +3,12 @@ package app.taskresult
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.LinearContainerBinding
-import app.databinding.LinearLayoutBinding
-import app.databinding.LottieTextBinding
-import app.databinding.TaskWordsBinding
-import app.databinding.TextOnlyBinding
-import app.databinding.TextStateBinding
+import app.databinding.LayoutWordGroupBinding
+import app.databinding.LayoutEnWordGroupBinding
+import app.databinding.ItemCustomLessonAudioBinding
+import app.databinding.ItemTaskResultGroupBinding
+import app.databinding.LayoutEnWordLineBinding
+import app.databinding.LayoutCharacterBlockBinding
 import app.lesson.item.CustomWordViewItem
 import app.lesson.item.WordViewItem
 import app.list.BindingViewHolder
@@ -23,7 +23,7 @@ import com.veltadex.dictation.ui.model.TaskViewItem
  * card starts from the wrong words the task already has.
  */
 class TaskResultViewHolder(
-    override val binding: TaskWordsBinding,
+    override val binding: ItemTaskResultGroupBinding,
     private val parentWidth: Int,
     private val contract: TaskResultAdapter.TaskResultCallback
 ) : BindingViewHolder(binding) {
@@ -54,7 +54,7 @@ class TaskResultViewHolder(
     fun getSkippedWords(): Collection<WordItem> = words.filter { it.id in skippedIds }
 
     private fun addCustomWord(word: CustomWordViewItem) {
-        val itemBinding = DataBindingUtil.inflate<LottieTextBinding>(
+        val itemBinding = DataBindingUtil.inflate<ItemCustomLessonAudioBinding>(
             inflater, R.layout.item_custom_lesson_audio, binding.wordsLayout, true
         )
         itemBinding.setModel(word)
@@ -65,11 +65,11 @@ class TaskResultViewHolder(
     }
 
     private fun addCharacters(word: WordItem) {
-        val group = DataBindingUtil.inflate<LinearContainerBinding>(
+        val group = DataBindingUtil.inflate<LayoutWordGroupBinding>(
             inflater, R.layout.layout_word_group, binding.wordsLayout, true
         )
         val blocks = word.word.map { character ->
-            DataBindingUtil.inflate<TextStateBinding>(
+            DataBindingUtil.inflate<LayoutCharacterBlockBinding>(
                 inflater, R.layout.layout_character_block, group.container, true
             ).apply { setText(character.toString()) }
         }
@@ -87,11 +87,11 @@ class TaskResultViewHolder(
     }
 
     private fun addEnglishWord(word: WordItem) {
-        val group = DataBindingUtil.inflate<LinearLayoutBinding>(
+        val group = DataBindingUtil.inflate<LayoutEnWordGroupBinding>(
             inflater, R.layout.layout_en_word_group, binding.wordsLayout, true
         )
         val lines = mutableListOf<TextView>()
-        fun newLine(): TextView = DataBindingUtil.inflate<TextOnlyBinding>(
+        fun newLine(): TextView = DataBindingUtil.inflate<LayoutEnWordLineBinding>(
             inflater, R.layout.layout_en_word_line, group.linearLayout, true
         ).messageText.also { lines.add(it) }
         // Greedy: each line takes as many of the words as fit in the list's width.

@@ -3,8 +3,8 @@ package app.ui.task
 import android.util.TypedValue
 import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseItemDetailBinding
-import app.databinding.StatisticsHeaderBinding
+import app.databinding.LayoutLessonWordBinding
+import app.databinding.ItemFinishedTaskBinding
 import app.lesson.item.WordViewItem
 import app.list.BindingViewHolder
 import app.list.adjustMultilineText
@@ -16,11 +16,11 @@ import com.veltadex.dictation.ui.model.TaskViewItem
  * A finished task card: a tap resets it, a long press offers delete.
  */
 class FinishedTaskViewHolder(
-    binding: StatisticsHeaderBinding,
+    binding: ItemFinishedTaskBinding,
     private val contract: TaskAdapter.TaskActionListener
 ) : BindingViewHolder(binding) {
 
-    val statisticsBinding: StatisticsHeaderBinding = binding
+    val statisticsBinding: ItemFinishedTaskBinding = binding
 
     fun bind(task: TaskViewItem) {
         statisticsBinding.setStatistics(task)
@@ -35,7 +35,7 @@ class FinishedTaskViewHolder(
 
         statisticsBinding.flexLayout.removeAllViews()
         task.response.words?.forEach { word ->
-            DataBindingUtil.inflate<BaseItemDetailBinding>(
+            DataBindingUtil.inflate<LayoutLessonWordBinding>(
                 inflater, R.layout.layout_lesson_word, statisticsBinding.flexLayout, true
             ).apply {
                 setDetail(WordViewItem(word, true))

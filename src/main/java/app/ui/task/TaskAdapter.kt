@@ -3,8 +3,8 @@ package app.ui.task
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.StatisticsHeaderBinding
-import app.databinding.TaskResultBinding2
+import app.databinding.ItemFinishedTaskBinding
+import app.databinding.ItemTodoTaskBinding
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.SimpleItem
@@ -32,11 +32,11 @@ class TaskAdapter(
         // 103 is TaskViewItem's view type; anything else is the empty row.
         return if (viewType == 103) {
             if (isFinished) {
-                val binding: StatisticsHeaderBinding =
+                val binding: ItemFinishedTaskBinding =
                     DataBindingUtil.inflate(inflater, R.layout.item_finished_task, parent, false)
                 FinishedTaskViewHolder(binding, listener)
             } else {
-                val binding: TaskResultBinding2 =
+                val binding: ItemTodoTaskBinding =
                     DataBindingUtil.inflate(inflater, R.layout.item_todo_task, parent, false)
                 TaskViewHolder(binding, listener)
             }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseItemDetailBinding
-import app.databinding.TaskResultBinding2
+import app.databinding.LayoutLessonWordBinding
+import app.databinding.ItemTodoTaskBinding
 import app.lesson.item.WordViewItem
 import app.list.BindingViewHolder
 import app.list.adjustMultilineText
@@ -16,10 +16,10 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.model.TaskViewItem
 import android.text.StaticLayout
 
-class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdapter.TaskActionListener) :
+class TaskViewHolder(binding: ItemTodoTaskBinding, private val contract: TaskAdapter.TaskActionListener) :
     BindingViewHolder(binding) {
 
-    override val binding: TaskResultBinding2 = binding
+    override val binding: ItemTodoTaskBinding = binding
 
     @SuppressLint("SetTextI18n")
     fun bind(task: TaskViewItem) {
@@ -138,8 +138,8 @@ class TaskViewHolder(binding: TaskResultBinding2, private val contract: TaskAdap
      * Inflating with attachToParent true adds the view to wordGroup; the returned binding is only
      * a handle to it.
      */
-    private fun addWordView(word: WordViewItem, textSize: Float): BaseItemDetailBinding {
-        val itemBinding = DataBindingUtil.inflate<BaseItemDetailBinding>(
+    private fun addWordView(word: WordViewItem, textSize: Float): LayoutLessonWordBinding {
+        val itemBinding = DataBindingUtil.inflate<LayoutLessonWordBinding>(
             inflater, R.layout.layout_lesson_word, binding.wordGroup, true
         ).apply {
             setDetail(word)

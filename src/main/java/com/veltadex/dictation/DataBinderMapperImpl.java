@@ -10,69 +10,69 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.AboutBinding;
-import app.databinding.AboutFragmentBindingImpl;
-import app.databinding.AnimatedEditLabelBindingImpl;
-import app.databinding.AutoDurationDataBinding;
-import app.databinding.BookFilterDataBinding;
-import app.databinding.BookInfoBinding;
-import app.databinding.BookItemBindingImpl;
-import app.databinding.BookItemBinding2;
-import app.databinding.CardIconBindingImpl;
-import app.databinding.CheckableItemBinding;
-import app.databinding.ChatBubbleDataBinding;
+import app.databinding.FragmentAboutBindingImpl;
+import app.databinding.FragmentCenterBindingImpl;
+import app.databinding.ItemCustomLessonEditorAudioBindingImpl;
+import app.databinding.ItemDictationAutoDurationSettingBindingImpl;
+import app.databinding.FragmentCreateTaskBindingImpl;
+import app.databinding.ItemLessonBookInfoBindingImpl;
+import app.databinding.ItemBookInfoBindingImpl;
+import app.databinding.ItemBookSelectionBindingImpl;
+import app.databinding.ItemSubjectBindingImpl;
+import app.databinding.LayoutTableFilterBindingImpl;
+import app.databinding.ItemCustomLessonEditorAudioCursorBindingImpl;
+import app.databinding.CommonToolbarBindingImpl;
 import app.databinding.CommonActionBarBindingImpl;
-import app.databinding.ContentTextBindingImpl;
-import app.databinding.CreateCustomTaskDataBinding;
-import app.databinding.FenviViaBinding;
-import app.databinding.CustomTaskWordsBinding;
-import app.databinding.DialogTextBindingImpl;
-import app.databinding.DictationFragmentBindingImpl;
-import app.databinding.DictationSettingsBindingImpl;
-import app.databinding.EditToolbarBinding;
-import app.databinding.EmptyStateBindingImpl;
-import app.databinding.FeedbackItemDataBinding;
-import app.databinding.GradeItemBindingImpl;
-import app.databinding.HeaderBindingImpl;
-import app.databinding.HeaderIconBindingImpl;
-import app.databinding.HeaderImagesBindingImpl;
-import app.databinding.IconTextBindingImpl;
-import app.databinding.IconTextBindingImpl2;
-import app.databinding.IconTextBindingImpl3;
-import app.databinding.IconTextItemBinding;
-import app.databinding.ItemDetailBinding;
-import app.databinding.LabelEditBinding;
-import app.databinding.LinearContainerBindingImpl;
-import app.databinding.LoginBindingImpl;
-import app.databinding.LottieTextBindingImpl;
-import app.databinding.MainTabsBinding;
-import app.databinding.ManagementBindingImpl;
-import app.databinding.NavRecyclerToolbarBindingImpl;
-import app.databinding.PlainLayoutBindingImpl;
-import app.databinding.RecyclerViewBindingImpl;
-import app.databinding.ResetActivityBindingImpl;
-import app.databinding.ResultCardBindingImpl;
-import app.databinding.SettingItemBinding;
-import app.databinding.SingleLayoutBinding;
-import app.databinding.SingleRootBindingImpl;
-import app.databinding.StatisticsHeaderBindingImpl;
-import app.databinding.SubjectSelectionDataBinding;
-import app.databinding.SwipeRecyclerBindingImpl;
-import app.databinding.TabPagerDataBinding;
-import app.databinding.TaskResultBinding;
-import app.databinding.TaskResultBindingImpl;
-import app.databinding.TaskResultPhotoBindingImpl;
-import app.databinding.TaskUnitInfoBinding;
-import app.databinding.TaskWordsDataBinding;
-import app.databinding.TextOnlyBindingImpl;
-import app.databinding.TextStateBindingImpl;
-import app.databinding.TitleLogoBindingImpl;
-import app.databinding.ToolbarActionListBindingImpl;
-import app.databinding.WebViewBinding2;
-import app.databinding.WelcomeBindingImpl;
-import app.databinding.WelcomeDialogBinding;
-import app.databinding.WordCardBinding;
-import app.databinding.WordCardBindingImpl;
+import app.databinding.FragmentCreateCustomTaskBindingImpl;
+import app.databinding.FragmentCustomLessonEditorBindingImpl;
+import app.databinding.ItemCustomLessonBindingImpl;
+import app.databinding.DialogBaseConfirmBindingImpl;
+import app.databinding.FragmentDictationBindingImpl;
+import app.databinding.DialogCreateTaskCompleteBindingImpl;
+import app.databinding.LayoutImageViewerBindingImpl;
+import app.databinding.FragmentHomeworkBindingImpl;
+import app.databinding.ItemTaskResultFeedbackBindingImpl;
+import app.databinding.ItemGradeBindingImpl;
+import app.databinding.HeaderTaskResultBindingImpl;
+import app.databinding.ItemTodoTaskEmptyBindingImpl;
+import app.databinding.ItemFinishedTaskEmptyBindingImpl;
+import app.databinding.ItemErrorWordEmptyBindingImpl;
+import app.databinding.ItemFilterEmptyBindingImpl;
+import app.databinding.LayoutTabMainNavigationBindingImpl;
+import app.databinding.ItemCommonEmptyBindingImpl;
+import app.databinding.LayoutLessonWordBindingImpl;
+import app.databinding.DialogCustomLessonLabelEditorBindingImpl;
+import app.databinding.LayoutWordGroupBindingImpl;
+import app.databinding.FragmentLoginBindingImpl;
+import app.databinding.ItemCustomLessonAudioBindingImpl;
+import app.databinding.FragmentMainBindingImpl;
+import app.databinding.FragmentErrorWordListBindingImpl;
+import app.databinding.FragmentBookVersionSelectionBindingImpl;
+import app.databinding.HeaderTodoTaskBindingImpl;
+import app.databinding.FragmentSimpleListBindingImpl;
+import app.databinding.FragmentDebugBindingImpl;
+import app.databinding.DialogDictationAfkBindingImpl;
+import app.databinding.ItemHomeworkBindingImpl;
+import app.databinding.LayoutEnWordGroupBindingImpl;
+import app.databinding.HeaderFinishedTaskBindingImpl;
+import app.databinding.ItemFinishedTaskBindingImpl;
+import app.databinding.FragmentSubjectSelectionBindingImpl;
+import app.databinding.FragmentSimpleRefreshableListBindingImpl;
+import app.databinding.FragmentTaskListBindingImpl;
+import app.databinding.FragmentTaskResultBindingImpl;
+import app.databinding.ItemTodoTaskBindingImpl;
+import app.databinding.ItemTaskResultPhotoBindingImpl;
+import app.databinding.ItemLessonUnitBindingImpl;
+import app.databinding.ItemTaskResultGroupBindingImpl;
+import app.databinding.LayoutEnWordLineBindingImpl;
+import app.databinding.LayoutCharacterBlockBindingImpl;
+import app.databinding.FragmentSplashBindingImpl;
+import app.databinding.FragmentBookSelectionBindingImpl;
+import app.databinding.FragmentBrowserBindingImpl;
+import app.databinding.FragmentWelcomeBindingImpl;
+import app.databinding.FragmentPrivacyBindingImpl;
+import app.databinding.ItemErrorWordBindingImpl;
+import app.databinding.ItemLessonTableBindingImpl;
 
 /**
  * Maps this app's layout resources to their binding classes in two steps. First, layoutIds turns
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // that is not a String, or that holds any other text, simply fails the match. It then
         // reaches the throw below rather than causing a ClassCastException.
         if ("layout/common_action_bar_0".equals(tag)) {
-          return new ContentTextBindingImpl(bindingComponent, view);
+          return new CommonActionBarBindingImpl(bindingComponent, view);
         }
         // A known layout with the wrong root tag is a hard error, not a null result, so a caller
         // never mistakes it for a layout this mapper does not handle. The message carries the
@@ -421,295 +421,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMMONTOOLBAR: {
         if ("layout/common_toolbar_0".equals(tag)) {
-          return new CommonActionBarBindingImpl(bindingComponent, view);
+          return new CommonToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBASECONFIRM: {
         if ("layout/dialog_base_confirm_0".equals(tag)) {
-          return new DialogTextBindingImpl(bindingComponent, view);
+          return new DialogBaseConfirmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCREATETASKCOMPLETE: {
         if ("layout/dialog_create_task_complete_0".equals(tag)) {
-          return new DictationSettingsBindingImpl(bindingComponent, view);
+          return new DialogCreateTaskCompleteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_create_task_complete is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUSTOMLESSONLABELEDITOR: {
         if ("layout/dialog_custom_lesson_label_editor_0".equals(tag)) {
-          return new LabelEditBinding(bindingComponent, view);
+          return new DialogCustomLessonLabelEditorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_custom_lesson_label_editor is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDICTATIONAFK: {
         if ("layout/dialog_dictation_afk_0".equals(tag)) {
-          return new ResultCardBindingImpl(bindingComponent, view);
+          return new DialogDictationAfkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dictation_afk is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
-          return new AboutBinding(bindingComponent, view);
+          return new FragmentAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOOKSELECTION: {
         if ("layout/fragment_book_selection_0".equals(tag)) {
-          return new ToolbarActionListBindingImpl(bindingComponent, view);
+          return new FragmentBookSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_book_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOOKVERSIONSELECTION: {
         if ("layout/fragment_book_version_selection_0".equals(tag)) {
-          return new NavRecyclerToolbarBindingImpl(bindingComponent, view);
+          return new FragmentBookVersionSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_book_version_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBROWSER: {
         if ("layout/fragment_browser_0".equals(tag)) {
-          return new WebViewBinding2(bindingComponent, view);
+          return new FragmentBrowserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_browser is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCENTER: {
         if ("layout/fragment_center_0".equals(tag)) {
-          return new AboutFragmentBindingImpl(bindingComponent, view);
+          return new FragmentCenterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_center is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATECUSTOMTASK: {
         if ("layout/fragment_create_custom_task_0".equals(tag)) {
-          return new CreateCustomTaskDataBinding(bindingComponent, view);
+          return new FragmentCreateCustomTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_custom_task is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATETASK: {
         if ("layout/fragment_create_task_0".equals(tag)) {
-          return new BookFilterDataBinding(bindingComponent, view);
+          return new FragmentCreateTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_task is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCUSTOMLESSONEDITOR: {
         if ("layout/fragment_custom_lesson_editor_0".equals(tag)) {
-          return new FenviViaBinding(bindingComponent, view);
+          return new FragmentCustomLessonEditorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_custom_lesson_editor is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDEBUG: {
         if ("layout/fragment_debug_0".equals(tag)) {
-          return new ResetActivityBindingImpl(bindingComponent, view);
+          return new FragmentDebugBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_debug is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDICTATION: {
         if ("layout/fragment_dictation_0".equals(tag)) {
-          return new DictationFragmentBindingImpl(bindingComponent, view);
+          return new FragmentDictationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dictation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTERRORWORDLIST: {
         if ("layout/fragment_error_word_list_0".equals(tag)) {
-          return new ManagementBindingImpl(bindingComponent, view);
+          return new FragmentErrorWordListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_error_word_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEWORK: {
         if ("layout/fragment_homework_0".equals(tag)) {
-          return new EmptyStateBindingImpl(bindingComponent, view);
+          return new FragmentHomeworkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_homework is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new LoginBindingImpl(bindingComponent, view);
+          return new FragmentLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {
-          return new MainTabsBinding(bindingComponent, view);
+          return new FragmentMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIVACY: {
         if ("layout/fragment_privacy_0".equals(tag)) {
-          return new WelcomeDialogBinding(bindingComponent, view);
+          return new FragmentPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMPLELIST: {
         if ("layout/fragment_simple_list_0".equals(tag)) {
-          return new RecyclerViewBindingImpl(bindingComponent, view);
+          return new FragmentSimpleListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMPLEREFRESHABLELIST: {
         if ("layout/fragment_simple_refreshable_list_0".equals(tag)) {
-          return new SwipeRecyclerBindingImpl(bindingComponent, view);
+          return new FragmentSimpleRefreshableListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_refreshable_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSPLASH: {
         if ("layout/fragment_splash_0".equals(tag)) {
-          return new TitleLogoBindingImpl(bindingComponent, view);
+          return new FragmentSplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBJECTSELECTION: {
         if ("layout/fragment_subject_selection_0".equals(tag)) {
-          return new SubjectSelectionDataBinding(bindingComponent, view);
+          return new FragmentSubjectSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_subject_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTASKLIST: {
         if ("layout/fragment_task_list_0".equals(tag)) {
-          return new TabPagerDataBinding(bindingComponent, view);
+          return new FragmentTaskListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_task_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTASKRESULT: {
         if ("layout/fragment_task_result_0".equals(tag)) {
-          return new TaskResultBinding(bindingComponent, view);
+          return new FragmentTaskResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_task_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWELCOME: {
         if ("layout/fragment_welcome_0".equals(tag)) {
-          return new WelcomeBindingImpl(bindingComponent, view);
+          return new FragmentWelcomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERFINISHEDTASK: {
         if ("layout/header_finished_task_0".equals(tag)) {
-          return new SingleRootBindingImpl(bindingComponent, view);
+          return new HeaderFinishedTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_finished_task is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERTASKRESULT: {
         if ("layout/header_task_result_0".equals(tag)) {
-          return new HeaderBindingImpl(bindingComponent, view);
+          return new HeaderTaskResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_task_result is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERTODOTASK: {
         if ("layout/header_todo_task_0".equals(tag)) {
-          return new PlainLayoutBindingImpl(bindingComponent, view);
+          return new HeaderTodoTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_todo_task is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOOKINFO: {
         if ("layout/item_book_info_0".equals(tag)) {
-          return new BookItemBindingImpl(bindingComponent, view);
+          return new ItemBookInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_book_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOOKSELECTION: {
         if ("layout/item_book_selection_0".equals(tag)) {
-          return new BookItemBinding2(bindingComponent, view);
+          return new ItemBookSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_book_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMONEMPTY: {
         if ("layout/item_common_empty_0".equals(tag)) {
-          return new IconTextItemBinding(bindingComponent, view);
+          return new ItemCommonEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_common_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMLESSON: {
         if ("layout/item_custom_lesson_0".equals(tag)) {
-          return new CustomTaskWordsBinding(bindingComponent, view);
+          return new ItemCustomLessonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_lesson is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMLESSONAUDIO: {
         if ("layout/item_custom_lesson_audio_0".equals(tag)) {
-          return new LottieTextBindingImpl(bindingComponent, view);
+          return new ItemCustomLessonAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_lesson_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMLESSONEDITORAUDIO: {
         if ("layout/item_custom_lesson_editor_audio_0".equals(tag)) {
-          return new AnimatedEditLabelBindingImpl(bindingComponent, view);
+          return new ItemCustomLessonEditorAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_lesson_editor_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUSTOMLESSONEDITORAUDIOCURSOR: {
         if ("layout/item_custom_lesson_editor_audio_cursor_0".equals(tag)) {
-          return new ChatBubbleDataBinding(bindingComponent, view);
+          return new ItemCustomLessonEditorAudioCursorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_custom_lesson_editor_audio_cursor is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDICTATIONAUTODURATIONSETTING: {
         if ("layout/item_dictation_auto_duration_setting_0".equals(tag)) {
-          return new AutoDurationDataBinding(bindingComponent, view);
+          return new ItemDictationAutoDurationSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dictation_auto_duration_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMERRORWORD: {
         if ("layout/item_error_word_0".equals(tag)) {
-          return new WordCardBinding(bindingComponent, view);
+          return new ItemErrorWordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_error_word is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMERRORWORDEMPTY: {
         if ("layout/item_error_word_empty_0".equals(tag)) {
-          return new IconTextBindingImpl(bindingComponent, view);
+          return new ItemErrorWordEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_error_word_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFILTEREMPTY: {
         if ("layout/item_filter_empty_0".equals(tag)) {
-          return new IconTextBindingImpl2(bindingComponent, view);
+          return new ItemFilterEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINISHEDTASK: {
         if ("layout/item_finished_task_0".equals(tag)) {
-          return new StatisticsHeaderBindingImpl(bindingComponent, view);
+          return new ItemFinishedTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_finished_task is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFINISHEDTASKEMPTY: {
         if ("layout/item_finished_task_empty_0".equals(tag)) {
-          return new HeaderImagesBindingImpl(bindingComponent, view);
+          return new ItemFinishedTaskEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_finished_task_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGRADE: {
         if ("layout/item_grade_0".equals(tag)) {
-          return new GradeItemBindingImpl(bindingComponent, view);
+          return new ItemGradeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_grade is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEWORK: {
         if ("layout/item_homework_0".equals(tag)) {
-          return new SettingItemBinding(bindingComponent, view);
+          return new ItemHomeworkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_homework is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLESSONBOOKINFO: {
         if ("layout/item_lesson_book_info_0".equals(tag)) {
-          return new BookInfoBinding(bindingComponent, view);
+          return new ItemLessonBookInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_lesson_book_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLESSONTABLE: {
         if ("layout/item_lesson_table_0".equals(tag)) {
-          return new WordCardBindingImpl(bindingComponent, view);
+          return new ItemLessonTableBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_lesson_table is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLESSONUNIT: {
         if ("layout/item_lesson_unit_0".equals(tag)) {
-          return new TaskUnitInfoBinding(bindingComponent, view);
+          return new ItemLessonUnitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_lesson_unit is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSUBJECT: {
         if ("layout/item_subject_0".equals(tag)) {
-          return new CardIconBindingImpl(bindingComponent, view);
+          return new ItemSubjectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_subject is invalid. Received: " + tag);
       }
@@ -728,79 +728,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 51 is the first id of this group; see the boundary rule on the constant.
       case  LAYOUT_ITEMTASKRESULTFEEDBACK: {
         if ("layout/item_task_result_feedback_0".equals(tag)) {
-          return new FeedbackItemDataBinding(bindingComponent, view);
+          return new ItemTaskResultFeedbackBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_task_result_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTASKRESULTGROUP: {
         if ("layout/item_task_result_group_0".equals(tag)) {
-          return new TaskWordsDataBinding(bindingComponent, view);
+          return new ItemTaskResultGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_task_result_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTASKRESULTPHOTO: {
         if ("layout/item_task_result_photo_0".equals(tag)) {
-          return new TaskResultPhotoBindingImpl(bindingComponent, view);
+          return new ItemTaskResultPhotoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_task_result_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTODOTASK: {
         if ("layout/item_todo_task_0".equals(tag)) {
-          return new TaskResultBindingImpl(bindingComponent, view);
+          return new ItemTodoTaskBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_todo_task is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTODOTASKEMPTY: {
         if ("layout/item_todo_task_empty_0".equals(tag)) {
-          return new HeaderIconBindingImpl(bindingComponent, view);
+          return new ItemTodoTaskEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_todo_task_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTCHARACTERBLOCK: {
         if ("layout/layout_character_block_0".equals(tag)) {
-          return new TextStateBindingImpl(bindingComponent, view);
+          return new LayoutCharacterBlockBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_character_block is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTENWORDGROUP: {
         if ("layout/layout_en_word_group_0".equals(tag)) {
-          return new SingleLayoutBinding(bindingComponent, view);
+          return new LayoutEnWordGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_en_word_group is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTENWORDLINE: {
         if ("layout/layout_en_word_line_0".equals(tag)) {
-          return new TextOnlyBindingImpl(bindingComponent, view);
+          return new LayoutEnWordLineBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_en_word_line is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTIMAGEVIEWER: {
         if ("layout/layout_image_viewer_0".equals(tag)) {
-          return new EditToolbarBinding(bindingComponent, view);
+          return new LayoutImageViewerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_image_viewer is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLESSONWORD: {
         if ("layout/layout_lesson_word_0".equals(tag)) {
-          return new ItemDetailBinding(bindingComponent, view);
+          return new LayoutLessonWordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_lesson_word is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTABMAINNAVIGATION: {
         if ("layout/layout_tab_main_navigation_0".equals(tag)) {
-          return new IconTextBindingImpl3(bindingComponent, view);
+          return new LayoutTabMainNavigationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_tab_main_navigation is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTABLEFILTER: {
         if ("layout/layout_table_filter_0".equals(tag)) {
-          return new CheckableItemBinding(bindingComponent, view);
+          return new LayoutTableFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_table_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTWORDGROUP: {
         if ("layout/layout_word_group_0".equals(tag)) {
-          return new LinearContainerBindingImpl(bindingComponent, view);
+          return new LayoutWordGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_word_group is invalid. Received: " + tag);
       }

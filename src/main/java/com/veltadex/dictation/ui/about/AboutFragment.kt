@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import browser.BrowserDirections
-import app.databinding.NavigationBinding
+import app.databinding.FragmentAboutBinding
 import app.data.UserRepository
 import app.list.navigateToDirection
 import app.start.StartDirections
@@ -21,7 +21,7 @@ import com.veltadex.dictation.ui.base.BaseFragment
  * Three views open web pages in the in-app browser; titleText asks to log out.
  */
 class AboutFragment : BaseFragment() {
-    private lateinit var binding: NavigationBinding
+    private lateinit var binding: FragmentAboutBinding
 
     override fun setupBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogTextBinding
+import app.databinding.DialogBaseConfirmBinding
 import app.list.setVisible
 import com.veltadex.dictation.R
 
@@ -14,7 +14,7 @@ import com.veltadex.dictation.R
  * Set title, message and clickListener before showing, because onCreateView reads them only once.
  */
 open class BaseConfirmDialog : BaseDialog() {
-    lateinit var binding: DialogTextBinding
+    lateinit var binding: DialogBaseConfirmBinding
     @set:JvmName("assignClickListener")
     var clickListener: DialogInterface.OnClickListener? = null
     @set:JvmName("assignTitle")

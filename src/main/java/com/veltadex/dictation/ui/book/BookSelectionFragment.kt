@@ -20,7 +20,7 @@ import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.model.BookViewItem
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.GradeViewItem
-import app.databinding.BaseListBinding
+import app.databinding.FragmentBookSelectionBinding
 import errors.show
 import errors.toMessage
 import app.list.getFragmentPreferences
@@ -36,7 +36,7 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
     }
     private val adapter by lazy { BookSelectionAdapter(this) }
 
-    private lateinit var binding: BaseListBinding
+    private lateinit var binding: FragmentBookSelectionBinding
 
     private var isInit = true
 

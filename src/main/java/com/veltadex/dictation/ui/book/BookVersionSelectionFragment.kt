@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bookselection.BookListAdapter
 import app.bookselection.BookVersionSelectionFragmentArgs
-import app.databinding.NavRecyclerToolbarBinding
+import app.databinding.FragmentBookVersionSelectionBinding
 import com.veltadex.dictation.R
 import com.veltadex.dictation.api.model.BookItem
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -20,7 +20,7 @@ class BookVersionSelectionFragment : BaseFragment() {
 
     private val args: BookVersionSelectionFragmentArgs by navArgs()
     private val adapter: BookListAdapter by lazy { BookListAdapter() }
-    private lateinit var binding: NavRecyclerToolbarBinding
+    private lateinit var binding: FragmentBookVersionSelectionBinding
 
     override fun setupBinding(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import browser.BrowserFragmentArgs
-import app.databinding.WebViewBinding
+import app.databinding.FragmentBrowserBinding
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import textutil.AppConfig
@@ -32,7 +32,7 @@ class BrowserFragment : BaseFragment() {
     }
 
     private val args: BrowserFragmentArgs by navArgs()
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: FragmentBrowserBinding
     private var navigateOutside = false
 
     private fun handleUrlLoading(view: WebView?, uri: Uri): Boolean {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import browser.BrowserDirections
 import center.CenterDirections
-import app.databinding.AboutFragmentBinding
+import app.databinding.FragmentCenterBinding
 import analytics.AnalyticsManager
 import app.list.navigateToDirection
 import com.veltadex.dictation.R
@@ -20,7 +20,7 @@ import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.browser.BrowserFragment
 
 class CenterFragment : BaseFragment() {
-    private lateinit var binding: AboutFragmentBinding
+    private lateinit var binding: FragmentCenterBinding
     private val viewModel by viewModels<CenterViewModel>()
 
     override fun init(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.databinding.ResetActivityBinding
+import app.databinding.FragmentDebugBinding
 import app.list.getPreferences
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -21,7 +21,7 @@ class DebugFragment : BaseFragment() {
      * Assigned in setupBinding and read again by the API picker's item callback to refresh its
      * label.
      */
-    private lateinit var binding: ResetActivityBinding
+    private lateinit var binding: FragmentDebugBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         // Leaves this screen as soon as it is shown

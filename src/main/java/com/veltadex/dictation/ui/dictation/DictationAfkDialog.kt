@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ResultCardBinding
+import app.databinding.DialogDictationAfkBinding
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseDialog
 
 class DictationAfkDialog : BaseDialog() {
     var onClickListener: DialogInterface.OnClickListener? = null
 
-    private lateinit var binding: ResultCardBinding
+    private lateinit var binding: DialogDictationAfkBinding
 
     /**
      * The dialog ignores back presses and outside touches, so tapping the title is its only way

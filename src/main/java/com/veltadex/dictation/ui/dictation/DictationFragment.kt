@@ -29,8 +29,8 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.model.TaskViewItem
 import command.Command
-import app.databinding.DictationFragmentBinding
-import app.databinding.SettingValueBinding
+import app.databinding.FragmentDictationBinding
+import app.databinding.ItemDictationAutoDurationSettingBinding
 import androidx.transition.TransitionManager
 import app.list.getFragmentPreferences
 import app.list.navigateToDirection
@@ -50,7 +50,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
  */
 class DictationFragment : BaseFragment() {
 
-    private lateinit var binding: DictationFragmentBinding
+    private lateinit var binding: FragmentDictationBinding
     private val viewModel: DictationViewModel by viewModels()
     private val args: DictationArgs by navArgs()
     private var currentAnimState: DictationViewModel.AnimState = DictationViewModel.AnimState.Idle
@@ -351,7 +351,7 @@ class DictationFragment : BaseFragment() {
                 // Rows are attached in autoDurations order, so child index i matches
                 // autoDurations[i]. The recolouring loop relies on that.
                 for (value in DictationViewModel.AUTO_DURATIONS) {
-                    val item = DataBindingUtil.inflate<SettingValueBinding>(
+                    val item = DataBindingUtil.inflate<ItemDictationAutoDurationSettingBinding>(
                         layoutInflater,
                         R.layout.item_dictation_auto_duration_setting,
                         binding.autoDurationRow,

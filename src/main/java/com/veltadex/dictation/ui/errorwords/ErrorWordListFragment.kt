@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import center.CenterDirections
-import app.databinding.RecyclerListBinding
+import app.databinding.FragmentErrorWordListBinding
 import errors.show
 import errors.toMessage
 import app.errorword.ErrorWordAdapter
@@ -35,7 +35,7 @@ class ErrorWordListFragment : BaseFragment() {
         // built once the args are present.
         ErrorWordListViewModel.Factory(requireActivity().application, args.subjectId)
     }
-    private lateinit var binding: RecyclerListBinding
+    private lateinit var binding: FragmentErrorWordListBinding
     /**
      * Lazy, so there is one adapter per fragment instance, created on first use.
      */

@@ -8,14 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.databinding.EmptyStateBinding
+import app.databinding.FragmentHomeworkBinding
 import app.list.navigateToId
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 
 class HomeworkFragment : BaseFragment() {
 
-    private lateinit var binding: EmptyStateBinding
+    private lateinit var binding: FragmentHomeworkBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
     }

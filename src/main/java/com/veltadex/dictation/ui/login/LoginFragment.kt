@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.databinding.LoginBinding
+import app.databinding.FragmentLoginBinding
 import app.list.getColor as getColorCompat
 import app.list.getFragmentPreferences
 import app.list.hideKeyboard
@@ -35,7 +35,7 @@ import textutil.AppConfig
 
 class LoginFragment : BaseFragment() {
 
-    private lateinit var binding: LoginBinding
+    private lateinit var binding: FragmentLoginBinding
 
     private val viewModel: LoginViewModel by viewModels()
 

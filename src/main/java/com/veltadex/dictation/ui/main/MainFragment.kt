@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.MainPagerBinding
+import app.databinding.FragmentMainBinding
 import app.list.navigateToDirection
 import center.CenterDirections
 import app.navigation.MainPagerAdapter
@@ -19,7 +19,7 @@ import android.view.View
 
 class MainFragment : BaseFragment() {
 
-    private lateinit var binding: MainPagerBinding
+    private lateinit var binding: FragmentMainBinding
 
     enum class MainTab {
         Task, Center

@@ -18,7 +18,7 @@ import com.veltadex.dictation.Dictation
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import app.data.UserRepository
-import app.databinding.TextButtonsBinding
+import app.databinding.FragmentPrivacyBinding
 import app.list.getColor as getColorCompat
 import app.list.getFragmentPreferences
 import app.list.navigateToDirection
@@ -26,7 +26,7 @@ import login.LoginDirections
 import span.LinkSpan
 
 class PrivacyFragment : BaseFragment() {
-  private lateinit var binding: TextButtonsBinding
+  private lateinit var binding: FragmentPrivacyBinding
 
   private fun renderAgreements() {
     // Without a context, the text is left unlinked.

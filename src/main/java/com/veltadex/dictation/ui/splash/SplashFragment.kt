@@ -15,7 +15,7 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.MainActivityViewModel
 import com.veltadex.dictation.ui.base.BaseFragment
 import app.data.UserRepository
-import app.databinding.TitleLogoBinding
+import app.databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
 import app.list.getFragmentPreferences
 import app.list.navigateToDirection
@@ -24,7 +24,7 @@ import privacy.PrivacyDirections
 
 class SplashFragment : BaseFragment() {
   private val viewModel by activityViewModels<MainActivityViewModel>()
-  private lateinit var binding: TitleLogoBinding
+  private lateinit var binding: FragmentSplashBinding
 
   override fun init(view: View, savedInstanceState: Bundle?) {
     // launchWhenResumed pauses the delay and navigation while the fragment is not resumed. The

@@ -16,7 +16,7 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.model.CreateTaskConfig
 import com.veltadex.dictation.ui.model.TableType
-import app.databinding.RecyclerNavBinding
+import app.databinding.FragmentSubjectSelectionBinding
 import app.list.getFragmentPreferences
 import app.list.navigateToDirection
 import app.lesson.item.SubjectClickListener
@@ -28,7 +28,7 @@ import app.lesson.item.SubjectViewItem
  */
 class SubjectSelectionFragment : BaseFragment(), SubjectClickListener {
     private val viewModel: SubjectSelectionViewModel by viewModels()
-    private lateinit var binding: RecyclerNavBinding
+    private lateinit var binding: FragmentSubjectSelectionBinding
 
     private val adapter: SubjectAdapter by lazy { SubjectAdapter(this) }
 

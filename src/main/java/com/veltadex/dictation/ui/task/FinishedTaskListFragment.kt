@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.task.TaskAdapter
 import com.veltadex.dictation.ui.model.TaskViewItem
-import app.databinding.SwipeRecyclerBinding
+import app.databinding.FragmentSimpleRefreshableListBinding
 import analytics.AnalyticsManager
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
@@ -21,7 +21,7 @@ import errors.toMessage
 import app.recycler.LoadMoreHelper
 
 class FinishedTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
-    private lateinit var binding: SwipeRecyclerBinding
+    private lateinit var binding: FragmentSimpleRefreshableListBinding
 
     private val adapter: TaskAdapter by lazy { TaskAdapter(this, true) }
 

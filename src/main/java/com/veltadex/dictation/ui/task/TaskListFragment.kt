@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.ui.task.TaskPagerAdapter
-import app.databinding.TabPagerBinding
+import app.databinding.FragmentTaskListBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
@@ -19,7 +19,7 @@ class TaskListFragment : BaseFragment() {
      * requireParentFragment.
      */
     private val viewModel: TaskListViewModel by viewModels()
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: FragmentTaskListBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         // Fetching here, in the owner, supplies data to both tabs.

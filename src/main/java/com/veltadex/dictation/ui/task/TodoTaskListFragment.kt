@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsManager
-import app.databinding.SwipeRecyclerBinding
+import app.databinding.FragmentSimpleRefreshableListBinding
 import errors.show
 import errors.toMessage
 import app.recycler.LoadMoreHelper
@@ -25,7 +25,7 @@ import com.veltadex.dictation.ui.model.TaskViewItem
 
 class TodoTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
 
-    private lateinit var binding: SwipeRecyclerBinding
+    private lateinit var binding: FragmentSimpleRefreshableListBinding
 
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
@@ -40,7 +40,7 @@ class TodoTaskListFragment : BaseFragment(), TaskAdapter.TaskActionListener {
         savedInstanceState: Bundle?
     ): ViewDataBinding {
         binding = DataBindingUtil
-            .inflate<SwipeRecyclerBinding>(inflater, R.layout.fragment_simple_refreshable_list, container, false)
+            .inflate<FragmentSimpleRefreshableListBinding>(inflater, R.layout.fragment_simple_refreshable_list, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 recyclerView.adapter = adapter

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.WelcomeBinding
+import app.databinding.FragmentWelcomeBinding
 import app.list.getColor as getColorCompat
 import app.list.hideKeyboard
 import app.list.navigateToDirection
@@ -33,7 +33,7 @@ import com.veltadex.dictation.ui.base.BaseFragment
 
 class WelcomeFragment : BaseFragment() {
 
-    private lateinit var binding: WelcomeBinding
+    private lateinit var binding: FragmentWelcomeBinding
     private val viewModel: WelcomeViewModel by viewModels()
 
     override fun init(view: View, savedInstanceState: Bundle?) {

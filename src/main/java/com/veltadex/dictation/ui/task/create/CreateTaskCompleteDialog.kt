@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.databinding.DictationSettingsBinding
+import app.databinding.DialogCreateTaskCompleteBinding
 import app.list.getFragmentPreferences
 import app.list.getPreferences
 import com.veltadex.dictation.R
@@ -24,7 +24,7 @@ import com.veltadex.dictation.ui.model.TaskViewItem
  */
 class CreateTaskCompleteDialog : DialogFragment() {
 
-    private lateinit var binding: DictationSettingsBinding
+    private lateinit var binding: DialogCreateTaskCompleteBinding
 
     interface ResultListener {
         fun onResult(order: TaskViewItem.TaskOrder, playStyle: TaskViewItem.InputMode, startNow: Boolean)

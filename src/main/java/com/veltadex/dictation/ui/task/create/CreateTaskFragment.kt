@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.BookFilterBinding
-import app.databinding.CheckBoxBinding
+import app.databinding.FragmentCreateTaskBinding
+import app.databinding.LayoutTableFilterBinding
 import app.lesson.BookLessonAdapter
 import app.lesson.CreateTaskFragmentArgs
 import app.lesson.CreateTaskFragmentDirections
@@ -41,7 +41,7 @@ import center.CenterDirections
 class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListener {
 
     /** Fragment的视图绑定实例 */
-    private lateinit var binding: BookFilterBinding
+    private lateinit var binding: FragmentCreateTaskBinding
     
     /** 创建任务ViewModel */
     private val viewModel by viewModels<CreateTaskViewModel>()
@@ -53,7 +53,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
     private val adapter by lazy { BookLessonAdapter(this) }
     
     /** 过滤器Binding列表 */
-    private val filterBindingList = ArrayList<CheckBoxBinding>()
+    private val filterBindingList = ArrayList<LayoutTableFilterBinding>()
 
     /**
      * 获取当前选中的过滤器
@@ -124,7 +124,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
                 }
                 // 生成过滤器view
                 book.filters.forEach { tableType ->
-                    DataBindingUtil.inflate<CheckBoxBinding>(
+                    DataBindingUtil.inflate<LayoutTableFilterBinding>(
                         layoutInflater,
                         R.layout.layout_table_filter,
                         binding.filterBottom,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.RecyclerPageBinding
+import app.databinding.FragmentCreateCustomTaskBinding
 import app.lesson.item.BaseLessonViewItem
 import app.lesson.item.FenviViaViewItem
 import app.lesson.item.CustomWordViewItem
@@ -34,7 +34,7 @@ import kotlinx.serialization.json.Json
 
 class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaActionListener {
 
-    private lateinit var binding: RecyclerPageBinding
+    private lateinit var binding: FragmentCreateCustomTaskBinding
     private val viewModel: CreateCustomTaskViewModel by viewModels()
 
     private val adapter by lazy { LessonListAdapter(this) }

@@ -35,9 +35,9 @@ import com.veltadex.dictation.ui.dialog.BaseOkDialog
 import com.veltadex.dictation.ui.dialog.EditorDiscardConfirmDialog
 import com.veltadex.dictation.ui.dialog.RecordPermissionNotGrantedDialog
 import fenvivia.FenviViaEditorFragmentArgs
-import app.databinding.AnimatedEditLabelBinding
-import app.databinding.FenviViaBindingBase
-import app.databinding.ViewTextBinding
+import app.databinding.ItemCustomLessonEditorAudioBinding
+import app.databinding.FragmentCustomLessonEditorBinding
+import app.databinding.ItemCustomLessonEditorAudioCursorBinding
 import errors.show
 import errors.toMessage
 import app.list.applyColorFilter
@@ -51,7 +51,7 @@ import textutil.displayWidth
 import textutil.truncateToWidth
 
 class FenviViaEditorFragment : BaseFragment() {
-    private lateinit var binding: FenviViaBindingBase
+    private lateinit var binding: FragmentCustomLessonEditorBinding
     private val viewModel by viewModels<FenviViaEditorViewModel>()
 
     private val navArgs by navArgs<FenviViaEditorFragmentArgs>()
@@ -180,7 +180,7 @@ class FenviViaEditorFragment : BaseFragment() {
         }
     }
 
-    private fun newCursorBinding(): ViewTextBinding {
+    private fun newCursorBinding(): ItemCustomLessonEditorAudioCursorBinding {
         return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_custom_lesson_editor_audio_cursor,
@@ -189,7 +189,7 @@ class FenviViaEditorFragment : BaseFragment() {
         )
     }
 
-    private fun newRecordBinding(): AnimatedEditLabelBinding {
+    private fun newRecordBinding(): ItemCustomLessonEditorAudioBinding {
         return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_custom_lesson_editor_audio,
@@ -198,7 +198,7 @@ class FenviViaEditorFragment : BaseFragment() {
         )
     }
 
-    private fun selectRecordBinding(binding: AnimatedEditLabelBinding) {
+    private fun selectRecordBinding(binding: ItemCustomLessonEditorAudioBinding) {
         val fgColor = Color.WHITE
         binding.bubbleBackground.setBackgroundResource(R.drawable.bg_audio_bubble_focused)
         binding.duration.setTextColor(fgColor)
@@ -208,7 +208,7 @@ class FenviViaEditorFragment : BaseFragment() {
         binding.animation.applyColorFilter(fgColor)
     }
 
-    private fun unselectRecordBinding(binding: AnimatedEditLabelBinding) {
+    private fun unselectRecordBinding(binding: ItemCustomLessonEditorAudioBinding) {
         val fgColor = binding.root.context.getColor(R.color.color_primary_2)
         binding.bubbleBackground.setBackgroundResource(R.drawable.bg_audio_bubble_normal)
         binding.duration.setTextColor(fgColor)
@@ -248,7 +248,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
         viewModel.currentRecords.observe(viewLifecycleOwner) { data ->
             val prevLastIndex =
-                recordBindingList.indexOfLast { it is AnimatedEditLabelBinding }
+                recordBindingList.indexOfLast { it is ItemCustomLessonEditorAudioBinding }
 
             // Computed before the list is cleared. It is true only when no record was removed, the
             // cursor sat after the last record (so this was an append, not a re-record), and this
@@ -279,12 +279,12 @@ class FenviViaEditorFragment : BaseFragment() {
                     // record after the deletion.
                     if (index != cursorIndex) {
                         val selectedBinding =
-                            recordBindingList.getOrNull(cursorIndex) as? AnimatedEditLabelBinding
+                            recordBindingList.getOrNull(cursorIndex) as? ItemCustomLessonEditorAudioBinding
                         if (selectedBinding != null) {
                             cursorIndex = viewModel.recordList.size + 1
                             unselectRecordBinding(selectedBinding)
 
-                            if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
+                            if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
                                 val cursorBinding = newCursorBinding()
                                 cursorBinding.text.text =
                                     "%02d".format(viewModel.recordList.size + 1)
@@ -313,7 +313,7 @@ class FenviViaEditorFragment : BaseFragment() {
                         cursorIndex = viewModel.recordList.size + 1
                         unselectRecordBinding(newBinding)
 
-                        if (recordBindingList.last() !is ViewTextBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
+                        if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
                             val cursorBinding = newCursorBinding()
                             cursorBinding.text.text =
                                 "%02d".format(recordBindingList.size + 1)
@@ -323,7 +323,7 @@ class FenviViaEditorFragment : BaseFragment() {
                     } else {
                         val cursorBinding =
                             if (cursorIndex >= 0 && cursorIndex <= recordBindingList.size - 1) {
-                                recordBindingList.getOrNull(cursorIndex) as? AnimatedEditLabelBinding
+                                recordBindingList.getOrNull(cursorIndex) as? ItemCustomLessonEditorAudioBinding
                             } else {
                                 null
                             }
@@ -347,8 +347,8 @@ class FenviViaEditorFragment : BaseFragment() {
                         cursorIndex = index
                         selectRecordBinding(newBinding)
 
-                        if (recordBindingList.lastOrNull() is ViewTextBinding) {
-                            binding.audioContainer.removeView((recordBindingList.last() as ViewTextBinding).root)
+                        if (recordBindingList.lastOrNull() is ItemCustomLessonEditorAudioCursorBinding) {
+                            binding.audioContainer.removeView((recordBindingList.last() as ItemCustomLessonEditorAudioCursorBinding).root)
                             recordBindingList.removeAt(recordBindingList.size - 1)
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import app.databinding.EditTextBinding
+import app.databinding.DialogCustomLessonLabelEditorBinding
 import app.list.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veltadex.dictation.R
@@ -17,7 +17,7 @@ class FenviViaLabelEditorDialog : BottomSheetDialogFragment() {
 
     var fillText: String = ""
 
-    private lateinit var binding: EditTextBinding
+    private lateinit var binding: DialogCustomLessonLabelEditorBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_custom_lesson_label_editor, container, false)

@@ -31,8 +31,8 @@ import com.veltadex.dictation.R
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.dialog.CameraPermissionNotGrantedDialog
 import com.veltadex.dictation.ui.dialog.TaskResultExitConfirmDialog
-import app.databinding.DualImageBinding
-import app.databinding.TaskResultBindingBase
+import app.databinding.LayoutImageViewerBinding
+import app.databinding.FragmentTaskResultBinding
 import errors.show
 import errors.toMessage
 import image.ImageSaver
@@ -144,7 +144,7 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        binding = DataBindingUtil.inflate<TaskResultBindingBase>(
+        binding = DataBindingUtil.inflate<FragmentTaskResultBinding>(
             inflater,
             R.layout.fragment_task_result,
             container,
@@ -278,7 +278,7 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
 
     override fun viewPhoto(uri: Uri) {
         context?.let { context ->
-            val dualImageBinding = DataBindingUtil.inflate<DualImageBinding>(
+            val dualImageBinding = DataBindingUtil.inflate<LayoutImageViewerBinding>(
                 layoutInflater,
                 R.layout.layout_image_viewer,
                 null,
@@ -324,7 +324,7 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
         }
     }
 
-    private lateinit var binding: TaskResultBindingBase
+    private lateinit var binding: FragmentTaskResultBinding
 
     private val viewModel: TaskResultViewModel by viewModels {
         // The factory passes the task id from the navigation arguments, so args must be readable

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a root ConstraintLayout that holds an icon and a text view. It has no variables and no
+ * expressions.
+ */
+public class ItemFilterEmptyBindingImpl extends ItemFilterEmptyBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray idViews;
+    static {
+        includes = null;
+        // Slots 1 and 2 must match the casts in the constructor. Slot 0 is the root.
+        idViews = new SparseIntArray();
+        idViews.put(com.veltadex.dictation.R.id.icon, 1);
+        idViews.put(com.veltadex.dictation.R.id.text, 2);
+    }
+    public final ConstraintLayout rootLayout;
+
+    public ItemFilterEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root plus the two mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, idViews));
+    }
+    public ItemFilterEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Every variable id is reported as set, and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public void executeBindings() {
+        // This pass does no view work. It only clears the flags, so hasPendingBindings becomes
+        // false.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    public long dirtyFlags = -1L;
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag and means a full rebind.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}
