@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.ItemCustomLessonBinding
-import app.lesson.item.FenviViaViewItem
+import app.lesson.item.CustomLessonViewItem
 import app.list.BaseAdapter
 import app.list.BindingViewHolder
 import app.list.ItemDiffCallback
@@ -20,9 +20,9 @@ import com.veltadex.dictation.R
  * Shows one card per custom lesson, or a single empty-state row when there are no lessons.
  */
 class LessonListAdapter(
-    private val actions: FenviViaViewItem.FenviViaActionListener
+    private val actions: CustomLessonViewItem.CustomLessonActionListener
 ) : BaseAdapter() {
-    private val lessons = mutableListOf<FenviViaViewItem>()
+    private val lessons = mutableListOf<CustomLessonViewItem>()
     override fun createDiffCallback(): DiffUtil.ItemCallback<ListItem> = LessonDiffCallback()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val layoutInflater = parent.getLayoutInflater()
@@ -78,7 +78,7 @@ class LessonListAdapter(
      * Copies the elements into the adapter's own list, so later changes to the caller's list are
      * not seen.
      */
-    fun setLessons(lessons: List<FenviViaViewItem>) {
+    fun setLessons(lessons: List<CustomLessonViewItem>) {
         this.lessons.clear()
         this.lessons.addAll(lessons)
         rebuildItems()
@@ -108,7 +108,7 @@ class LessonListAdapter(
         }
     }
 
-    data class LessonItem(val lesson: FenviViaViewItem) : ListItem {
+    data class LessonItem(val lesson: CustomLessonViewItem) : ListItem {
         override val viewType: Int
             get() = 0
         /**

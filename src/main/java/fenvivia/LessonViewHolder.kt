@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemCustomLessonAudioBinding
 import app.databinding.ItemCustomLessonBinding
-import app.lesson.item.FenviViaViewItem
+import app.lesson.item.CustomLessonViewItem
 import app.lesson.item.CustomWordViewItem
 import app.list.BindingViewHolder
 import app.list.dpToPx
@@ -23,7 +23,7 @@ import kotlin.math.min
  */
 class LessonViewHolder(
     override val binding: ItemCustomLessonBinding,
-    private val actions: FenviViaViewItem.FenviViaActionListener,
+    private val actions: CustomLessonViewItem.CustomLessonActionListener,
     private val containerWidth: Int
 ) : BindingViewHolder(binding) {
     /**
@@ -34,7 +34,7 @@ class LessonViewHolder(
      * The expand toggle is only visible when a lesson has more words than this.
      */
     private val collapsedCount = 6
-    fun bind(lesson: FenviViaViewItem) {
+    fun bind(lesson: CustomLessonViewItem) {
         expanded = false
         binding.setModel(lesson)
         binding.imageView.isSelected = lesson.isSelected
@@ -152,7 +152,7 @@ class LessonViewHolder(
      * Partial rebind used for payload updates. It keeps the existing word views unless the
      * lesson's response changed, then refreshes selection state and listeners.
      */
-    fun rebindSelection(lesson: FenviViaViewItem) {
+    fun rebindSelection(lesson: CustomLessonViewItem) {
         // Same steps as the word section of bind, but reusing the group's already measured width.
         fun rebuild() {
             val itemWidth =

@@ -15,7 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.Player
 import com.veltadex.dictation.R
-import com.veltadex.dictation.ui.task.custom.FenviViaEditorViewModel
+import com.veltadex.dictation.ui.task.custom.CustomLessonEditorViewModel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -176,7 +176,7 @@ class CustomLessonTest {
         driver.tap("bubbleBackground")
         driver.settle(2000)
         val editor = (driver.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        val player = ViewModelProvider(editor)[FenviViaEditorViewModel::class.java].player
+        val player = ViewModelProvider(editor)[CustomLessonEditorViewModel::class.java].player
         assertEquals(Player.STATE_ENDED, player.playbackState)
         assertEquals("file", player.currentMediaItem!!.playbackProperties!!.uri.scheme)
         driver.tap("Save")

@@ -1,45 +1,45 @@
 package app.data
 
-import api.FenviViaService
-import app.lesson.item.FenviViaViewItem
+import api.CustomLessonService
+import app.lesson.item.CustomLessonViewItem
 import app.lesson.item.CustomWordViewItem
 import app.network.ApiNetManager
-import com.veltadex.dictation.api.model.FenviViaItem
-import com.veltadex.dictation.api.model.FenviViaRequest
+import com.veltadex.dictation.api.model.CustomLessonItem
+import com.veltadex.dictation.api.model.CustomLessonRequest
 import com.veltadex.dictation.api.model.CustomTaskRequest
 import com.veltadex.dictation.api.model.CustomWordItem
 import com.veltadex.dictation.api.model.Success
 import com.veltadex.dictation.api.model.TaskItem
 import com.veltadex.dictation.ui.model.TaskViewItem
-import com.veltadex.dictation.ui.task.custom.FenviViaEditorViewModel
+import com.veltadex.dictation.ui.task.custom.CustomLessonEditorViewModel
 import kotlinx.coroutines.withContext
 
 object CustomRepository : BaseRepository() {
-    private fun getApi(): FenviViaService {
-        return ApiNetManager.getApi(FenviViaService::class.java)
+    private fun getApi(): CustomLessonService {
+        return ApiNetManager.getApi(CustomLessonService::class.java)
     }
 
-    suspend fun getFenviViaList(lastLessonId: Int?, count: Int): List<FenviViaViewItem> {
+    suspend fun getCustomLessonList(lastLessonId: Int?, count: Int): List<CustomLessonViewItem> {
         // The request and the mapping run on the IO dispatcher, not on the caller's thread.
         return withContext(dispatcher) {
             getApi().getCustomLessons(flagId = lastLessonId, limit = count).map {
-                FenviViaViewItem(response = it)
+                CustomLessonViewItem(response = it)
             }
         }
     }
 
-    suspend fun deleteFenviVia(id: Int): Success {
+    suspend fun deleteCustomLesson(id: Int): Success {
         return withContext(dispatcher) {
-            getApi().deleteFenviVia(lessonId = id)
+            getApi().deleteCustomLesson(lessonId = id)
         }
     }
 
-    suspend fun createFenviVia(
+    suspend fun createCustomLesson(
         name: String,
-        wordItems: List<FenviViaEditorViewModel.AudioRecord>
-    ): FenviViaItem {
+        wordItems: List<CustomLessonEditorViewModel.AudioRecord>
+    ): CustomLessonItem {
         return withContext(dispatcher) {
-            getApi().postCustomLessons(lessonItem = FenviViaRequest(
+            getApi().postCustomLessons(lessonItem = CustomLessonRequest(
                 title = name,
                 customWords = wordItems.map {
                     CustomWordItem(
@@ -52,15 +52,15 @@ object CustomRepository : BaseRepository() {
         }
     }
 
-    suspend fun editFenviVia(
+    suspend fun editCustomLesson(
         id: Int,
         name: String,
         wordItems: List<CustomWordItem>
-    ): FenviViaItem {
+    ): CustomLessonItem {
         return withContext(dispatcher) {
-            getApi().putFenviVia(
+            getApi().putCustomLesson(
                 lessonId = id,
-                lessonItem = FenviViaRequest(title = name, customWords = wordItems)
+                lessonItem = CustomLessonRequest(title = name, customWords = wordItems)
             )
         }
     }
@@ -84,21 +84,21 @@ object CustomRepository : BaseRepository() {
         }
     }
 
-    class FenviViaPager : PagedLoader<FenviViaViewItem>() {
-        override suspend fun loadPage(page: Int): List<FenviViaViewItem> {
+    class CustomLessonPager : PagedLoader<CustomLessonViewItem>() {
+        override suspend fun loadPage(page: Int): List<CustomLessonViewItem> {
             // Page 1 uses no cursor. Later pages use the id of the last cached lesson, so items
             // must already hold the earlier pages. If items is empty, the first page is fetched
             // again.
             val lastId = if (page == 1) null else items.lastOrNull()?.lessonId
             // pageSize sets how many lessons each request asks for.
-            return getFenviViaList(lastId, pageSize)
+            return getCustomLessonList(lastId, pageSize)
         }
 
-        override suspend fun loadNextPage(): List<FenviViaViewItem> {
+        override suspend fun loadNextPage(): List<CustomLessonViewItem> {
             return super.loadNextPage()
         }
 
-        override suspend fun reload(): List<FenviViaViewItem> {
+        override suspend fun reload(): List<CustomLessonViewItem> {
             return super.reload()
         }
     }

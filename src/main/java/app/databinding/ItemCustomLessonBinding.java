@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.lesson.item.FenviViaViewItem;
+import app.lesson.item.CustomLessonViewItem;
 
 /**
  * Base for a custom lesson card with image, title, subtitle, a tag row, an icon, two texts and a
- * flex layout. It shows the FenviViaViewItem in model.
+ * flex layout. It shows the CustomLessonViewItem in model.
  */
 public abstract class ItemCustomLessonBinding extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class ItemCustomLessonBinding extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final FlexboxLayout flexLayout;
-    public FenviViaViewItem mModel;
+    public CustomLessonViewItem mModel;
 
     public ItemCustomLessonBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView, LinearLayout tagsLayout, ImageView iconView, TextView primaryText, TextView secondaryText, FlexboxLayout flexLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -45,7 +45,7 @@ public abstract class ItemCustomLessonBinding extends ViewDataBinding {
     /**
      * Returns the last item passed to setModel. It is null until one is set.
      */
-    public FenviViaViewItem getModel() {
+    public CustomLessonViewItem getModel() {
         return mModel;
     }
 
@@ -53,5 +53,5 @@ public abstract class ItemCustomLessonBinding extends ViewDataBinding {
      * Implementations store the item and request a rebind. The views update on the next binding
      * pass.
      */
-    public abstract void setModel(FenviViaViewItem model);
+    public abstract void setModel(CustomLessonViewItem model);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veltadex.dictation.R;
 
 /**
- * Binds a FenviViaViewItem to a selectable card: the background follows the selected state,
+ * Binds a CustomLessonViewItem to a selectable card: the background follows the selected state,
  * the title shows the word count and the secondary text shows the lesson name.
  */
 public class ItemCustomLessonBindingImpl extends ItemCustomLessonBinding {
@@ -90,7 +90,7 @@ public class ItemCustomLessonBindingImpl extends ItemCustomLessonBinding {
         // 13 is the id of the model variable. Any other id returns false and leaves this binding
         // unchanged.
         if (13 == variableId) {
-            setModel((app.lesson.item.FenviViaViewItem) variable);
+            setModel((app.lesson.item.CustomLessonViewItem) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemCustomLessonBindingImpl extends ItemCustomLessonBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.lesson.item.FenviViaViewItem Model) {
+    public void setModel(@Nullable app.lesson.item.CustomLessonViewItem Model) {
         // The field is written before the dirty bit is set, so the pass that the bit triggers
         // reads the new model.
         this.mModel = Model;
@@ -129,7 +129,7 @@ public class ItemCustomLessonBindingImpl extends ItemCustomLessonBinding {
         boolean modelIsSelected = false;
         int androidxDatabindingViewDataBindingSafeUnboxModelWordCount = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCardViewAndroidColorColorAccentCardViewAndroidColorWhite = 0;
-        app.lesson.item.FenviViaViewItem model = mModel;
+        app.lesson.item.CustomLessonViewItem model = mModel;
         java.lang.String stringUtilsSafeUnboxModelLessonName = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxRootGetResourcesGetStringRStringCreateCustomTaskWordCountModelWordCount = null;
 

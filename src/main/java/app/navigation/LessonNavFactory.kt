@@ -17,7 +17,7 @@ object LessonNavFactory {
 
         override fun getArguments(): Bundle {
             val result = Bundle()
-            // Put even when null: FenviViaEditorFragmentArgs.fromBundle requires the key.
+            // Put even when null: CustomLessonEditorFragmentArgs.fromBundle requires the key.
             result.putString("fillContent", this.fillContent)
             return result
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentCreateCustomTaskBinding
 import app.lesson.item.BaseLessonViewItem
-import app.lesson.item.FenviViaViewItem
+import app.lesson.item.CustomLessonViewItem
 import app.lesson.item.CustomWordViewItem
 import com.airbnb.lottie.LottieAnimationView
 import com.veltadex.dictation.R
@@ -32,7 +32,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaActionListener {
+class CreateCustomTaskFragment : BaseFragment(), CustomLessonViewItem.CustomLessonActionListener {
 
     private lateinit var binding: FragmentCreateCustomTaskBinding
     private val viewModel: CreateCustomTaskViewModel by viewModels()
@@ -102,7 +102,7 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
                 // The string must decode into the same response type that onEditLesson encodes, or
                 // decodeFromString throws here.
                 viewModel.updateLesson(
-                    FenviViaViewItem(
+                    CustomLessonViewItem(
                         response = Json.decodeFromString(it)
                     )
                 )
@@ -128,9 +128,9 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
             clickListener =
                 DialogInterface.OnClickListener { dialog, which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        // This cast assumes only FenviViaViewItem rows reach this callback;
+                        // This cast assumes only CustomLessonViewItem rows reach this callback;
                         // any other item type throws ClassCastException.
-                        viewModel.deleteLesson(lesson as FenviViaViewItem)
+                        viewModel.deleteLesson(lesson as CustomLessonViewItem)
                     }
                     dialog.dismiss()
                 }
@@ -138,7 +138,7 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
     }
 
     override fun onEditLesson(lesson: BaseLessonViewItem) {
-        if (lesson is FenviViaViewItem) {
+        if (lesson is CustomLessonViewItem) {
             findNavController().navigateToDirection(
                 Directions.create(Json.encodeToString(lesson.response))
             )
@@ -148,7 +148,7 @@ class CreateCustomTaskFragment : BaseFragment(), FenviViaViewItem.FenviViaAction
     }
 
     override fun onLessonClicked(lesson: BaseLessonViewItem) {
-        if (lesson is FenviViaViewItem) {
+        if (lesson is CustomLessonViewItem) {
             viewModel.changeLessonSelectState(lesson)
             // The button state is not bound to the selection, so it is recomputed after every
             // toggle.

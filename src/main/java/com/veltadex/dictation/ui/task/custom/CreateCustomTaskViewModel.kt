@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsManager
 import app.data.CustomRepository
 import app.data.postResult
-import app.lesson.item.FenviViaViewItem
+import app.lesson.item.CustomLessonViewItem
 import app.lesson.item.CustomWordViewItem
 import app.list.showToast
 import com.veltadex.dictation.R
@@ -24,9 +24,9 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(application) {
-    val lessonList = MutableLiveData<Result<List<FenviViaViewItem>>>()
+    val lessonList = MutableLiveData<Result<List<CustomLessonViewItem>>>()
 
-    val selectedLessonList: MutableList<FenviViaViewItem> = ArrayList()
+    val selectedLessonList: MutableList<CustomLessonViewItem> = ArrayList()
 
     // Player
     private val player: ExoPlayer by lazy {
@@ -36,7 +36,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
     }
 
     // Pagination
-    private val pagination = CustomRepository.FenviViaPager()
+    private val pagination = CustomRepository.CustomLessonPager()
 
     init {
         fetchData()
@@ -52,7 +52,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
-    fun changeLessonSelectState(lesson: FenviViaViewItem) {
+    fun changeLessonSelectState(lesson: CustomLessonViewItem) {
         // Does nothing until a successful list has been loaded.
         val lessons = lessonList.value?.getOrNull() ?: return
 
@@ -138,7 +138,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
         }.getOrNull()
     }
 
-    fun deleteLesson(lesson: FenviViaViewItem) {
+    fun deleteLesson(lesson: CustomLessonViewItem) {
         val items = lessonList.value?.getOrNull() ?: return
         val index = items.indexOfFirst { it.lessonId == lesson.lessonId }
 
@@ -148,7 +148,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
             }
 
             // Delete; a failed request shows its error and leaves the list as it is.
-            runCatching { CustomRepository.deleteFenviVia(lesson.lessonId) }
+            runCatching { CustomRepository.deleteCustomLesson(lesson.lessonId) }
                 .onFailure { it.toMessage().show(getApplication<Application>()) }
                 .getOrNull() ?: return@launch
             getApplication<Application>().showToast(R.string.info_delete_success, Toast.LENGTH_SHORT)
@@ -226,7 +226,7 @@ class CreateCustomTaskViewModel(application: Application) : AndroidViewModel(app
         player.stop()
     }
 
-    fun updateLesson(lesson: FenviViaViewItem) {
+    fun updateLesson(lesson: CustomLessonViewItem) {
         val items = lessonList.value?.getOrNull() ?: return
         val newItems = items.toMutableList()
         val index = newItems.indexOfFirst { it.lessonId == lesson.lessonId }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Player
 
 class PlayerListener(
     private val onEnd: () -> Unit,
-    private val model: FenviViaEditorViewModel,
+    private val model: CustomLessonEditorViewModel,
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         // IDLE also follows stop() or an error, so onEnd fires on interruption too.

@@ -1,7 +1,7 @@
 package api
 
-import com.veltadex.dictation.api.model.FenviViaItem
-import com.veltadex.dictation.api.model.FenviViaRequest
+import com.veltadex.dictation.api.model.CustomLessonItem
+import com.veltadex.dictation.api.model.CustomLessonRequest
 import com.veltadex.dictation.api.model.CustomTaskRequest
 import com.veltadex.dictation.api.model.Success
 import com.veltadex.dictation.api.model.TaskItem
@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * 自定义听写相关的Retrofit接口
  */
-interface FenviViaService {
+interface CustomLessonService {
 
     /**
      * A null flagId or limit is left out of the URL rather than sent empty.
@@ -27,29 +27,29 @@ interface FenviViaService {
         @Header("Authorization") auth: String? = null,
         @Query("flag_id") flagId: Int? = null,
         @Query("limit") limit: Int? = null
-    ): List<FenviViaItem>
+    ): List<CustomLessonItem>
 
     @POST("custom_lessons")
     suspend fun postCustomLessons(
         @Header("Authorization") auth: String? = null,
-        @Body lessonItem: FenviViaRequest
-    ): FenviViaItem
+        @Body lessonItem: CustomLessonRequest
+    ): CustomLessonItem
 
     /**
      * Singular path segment, unlike the plural path used for listing and creating.
      */
     @DELETE("custom_lesson/{lesson_id}")
-    suspend fun deleteFenviVia(
+    suspend fun deleteCustomLesson(
         @Header("Authorization") auth: String? = null,
         @Path("lesson_id") lessonId: Int
     ): Success
 
     @PUT("custom_lesson/{lesson_id}")
-    suspend fun putFenviVia(
+    suspend fun putCustomLesson(
         @Header("Authorization") auth: String? = null,
         @Path("lesson_id") lessonId: Int,
-        @Body lessonItem: FenviViaRequest
-    ): FenviViaItem
+        @Body lessonItem: CustomLessonRequest
+    ): CustomLessonItem
 
     /**
      * Creates a task, not a lesson, from a custom request and returns the resulting TaskItem.

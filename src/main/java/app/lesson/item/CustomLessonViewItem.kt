@@ -1,10 +1,10 @@
 package app.lesson.item
 
 import com.airbnb.lottie.LottieAnimationView
-import com.veltadex.dictation.api.model.FenviViaItem
+import com.veltadex.dictation.api.model.CustomLessonItem
 
-data class FenviViaViewItem(
-    val response: FenviViaItem,
+data class CustomLessonViewItem(
+    val response: CustomLessonItem,
     var isSelected: Boolean = false
 ) : BaseLessonViewItem() {
     val lessonId: Int = response.id ?: -1
@@ -16,7 +16,7 @@ data class FenviViaViewItem(
     val wordCount: Int = response.customWords?.size ?: 0
     val words: List<CustomWordViewItem> = response.customWords?.map { CustomWordViewItem(it) } ?: emptyList()
 
-    interface FenviViaActionListener : BaseLessonViewItem.LessonActionListener {
+    interface CustomLessonActionListener : BaseLessonViewItem.LessonActionListener {
         fun playCustomWord(word: CustomWordViewItem, animationView: LottieAnimationView)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without error.
  */
 @Serializable
-data class FenviViaRequest(
+data class CustomLessonRequest(
     @SerialName("custom_words") val customWords: List<CustomWordItem>? = null,
     val title: String? = null
 )

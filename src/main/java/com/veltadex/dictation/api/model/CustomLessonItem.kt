@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Nothing ties wordCount to the size of customWords; either may be null on its own.
  */
 @Serializable
-data class FenviViaItem(
+data class CustomLessonItem(
     @SerialName("custom_words")
     val customWords: List<CustomWordItem>? = null,
     @SerialName("id")

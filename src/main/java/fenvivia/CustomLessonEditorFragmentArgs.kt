@@ -6,13 +6,13 @@ import androidx.navigation.NavArgs
 /**
  * Navigation arguments for the editor. Equality and hash depend only on fillContent.
  */
-class FenviViaEditorFragmentArgs(
+class CustomLessonEditorFragmentArgs(
     val fillContent: String?
 ) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is FenviViaEditorFragmentArgs) return false
+        if (other !is CustomLessonEditorFragmentArgs) return false
 
         if (fillContent != other.fillContent) return false
 
@@ -25,21 +25,21 @@ class FenviViaEditorFragmentArgs(
     }
 
     override fun toString(): String {
-        return "FenviViaEditorFragmentArgs(fillContent=$fillContent)"
+        return "CustomLessonEditorFragmentArgs(fillContent=$fillContent)"
     }
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): FenviViaEditorFragmentArgs {
+        fun fromBundle(bundle: Bundle): CustomLessonEditorFragmentArgs {
             // Unparcelling uses a class loader that can resolve this app's classes.
-            bundle.classLoader = FenviViaEditorFragmentArgs::class.java.classLoader
+            bundle.classLoader = CustomLessonEditorFragmentArgs::class.java.classLoader
             val __fillContent : String?
             if (bundle.containsKey("fillContent")) {
                 __fillContent = bundle.getString("fillContent")
             } else {
                 throw IllegalArgumentException("Required argument \"fillContent\" is missing and does not have an android:defaultValue")
             }
-            return FenviViaEditorFragmentArgs(__fillContent)
+            return CustomLessonEditorFragmentArgs(__fillContent)
         }
 
     }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.veltadex.dictation.R
-import com.veltadex.dictation.api.model.FenviViaItem
+import com.veltadex.dictation.api.model.CustomLessonItem
 import com.veltadex.dictation.api.model.CustomWordItem
 import app.data.CustomRepository
 import app.data.UploadRepository
@@ -25,7 +25,7 @@ import kotlin.math.ceil
 import kotlin.math.roundToInt
 import app.list.showToast
 
-class FenviViaEditorViewModel(application: Application) : AndroidViewModel(application) {
+class CustomLessonEditorViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
         const val RECORD_LIMIT = 20
         const val TIME_MIN = 500L  //0.5s
@@ -48,7 +48,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    var sourceLessonToEdit: FenviViaItem? = null
+    var sourceLessonToEdit: CustomLessonItem? = null
 
     val recordList = mutableListOf<AudioRecord>()
     /**
@@ -57,7 +57,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
      */
     val currentRecords = MutableLiveData(recordList.toList())
     val recordProgress = MutableLiveData<Long>()
-    val apiResult = MutableLiveData<Result<FenviViaItem>>()
+    val apiResult = MutableLiveData<Result<CustomLessonItem>>()
 
     private lateinit var currentFile: File
 
@@ -124,7 +124,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
         player.setMediaItem(MediaItem.fromUri(record.localUri))
         // A new listener is added for each play. It removes itself once playback goes idle or
         // ends.
-        player.addListener(PlayerListener(onEnd, this@FenviViaEditorViewModel))
+        player.addListener(PlayerListener(onEnd, this@CustomLessonEditorViewModel))
         player.prepare()
         player.play()
     }
@@ -216,7 +216,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
             val result = runCatching {
                 val sourceLesson = sourceLessonToEdit
                 if (sourceLesson == null) {
-                    CustomRepository.createFenviVia(
+                    CustomRepository.createCustomLesson(
                         name = title,
                         wordItems = records.map {
                             it.copy(
@@ -228,7 +228,7 @@ class FenviViaEditorViewModel(application: Application) : AndroidViewModel(appli
                         }
                     )
                 } else {
-                    CustomRepository.editFenviVia(
+                    CustomRepository.editCustomLesson(
                         id = sourceLesson.id ?: -1,
                         name = title,
                         wordItems = records.map {

@@ -11,7 +11,7 @@ import app.list.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veltadex.dictation.R
 
-class FenviViaLabelEditorDialog : BottomSheetDialogFragment() {
+class CustomLessonLabelEditorDialog : BottomSheetDialogFragment() {
 
     var resultListener: ((String) -> Unit)? = null
 

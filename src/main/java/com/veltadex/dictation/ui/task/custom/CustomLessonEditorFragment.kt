@@ -27,14 +27,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veltadex.dictation.R
-import com.veltadex.dictation.api.model.FenviViaItem
+import com.veltadex.dictation.api.model.CustomLessonItem
 import com.veltadex.dictation.api.model.CustomWordItem
 import com.veltadex.dictation.ui.base.BaseConfirmDialog
 import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.dialog.BaseOkDialog
 import com.veltadex.dictation.ui.dialog.EditorDiscardConfirmDialog
 import com.veltadex.dictation.ui.dialog.RecordPermissionNotGrantedDialog
-import fenvivia.FenviViaEditorFragmentArgs
+import fenvivia.CustomLessonEditorFragmentArgs
 import app.databinding.ItemCustomLessonEditorAudioBinding
 import app.databinding.FragmentCustomLessonEditorBinding
 import app.databinding.ItemCustomLessonEditorAudioCursorBinding
@@ -50,11 +50,11 @@ import kotlinx.serialization.json.Json
 import textutil.displayWidth
 import textutil.truncateToWidth
 
-class FenviViaEditorFragment : BaseFragment() {
+class CustomLessonEditorFragment : BaseFragment() {
     private lateinit var binding: FragmentCustomLessonEditorBinding
-    private val viewModel by viewModels<FenviViaEditorViewModel>()
+    private val viewModel by viewModels<CustomLessonEditorViewModel>()
 
-    private val navArgs by navArgs<FenviViaEditorFragmentArgs>()
+    private val navArgs by navArgs<CustomLessonEditorFragmentArgs>()
     private val recordBindingList = mutableListOf<ViewDataBinding>()
     private var cursorIndex = 0
     private var renderFillContent = false
@@ -77,7 +77,7 @@ class FenviViaEditorFragment : BaseFragment() {
         if (!enable) {
             binding.record.isEnabled = false
             binding.record.alpha = 0.3f
-            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, FenviViaEditorViewModel.RECORD_LIMIT)
+            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, CustomLessonEditorViewModel.RECORD_LIMIT)
         } else {
             binding.record.isEnabled = true
             binding.record.alpha = 1f
@@ -144,7 +144,7 @@ class FenviViaEditorFragment : BaseFragment() {
             // A release in the cancel zone, or a press shorter than 500 ms, stops without saving.
             // Either way the recording goes to cursorIndex.
             if (inRecordZone) {
-                if (duration < FenviViaEditorViewModel.TIME_MIN) {
+                if (duration < CustomLessonEditorViewModel.TIME_MIN) {
                     viewModel.stopRecording(save = false, index = cursorIndex)
                 } else {
                     viewModel.stopRecording(save = true, index = cursorIndex)
@@ -284,7 +284,7 @@ class FenviViaEditorFragment : BaseFragment() {
                             cursorIndex = viewModel.recordList.size + 1
                             unselectRecordBinding(selectedBinding)
 
-                            if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
+                            if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
                                 val cursorBinding = newCursorBinding()
                                 cursorBinding.text.text =
                                     "%02d".format(viewModel.recordList.size + 1)
@@ -313,7 +313,7 @@ class FenviViaEditorFragment : BaseFragment() {
                         cursorIndex = viewModel.recordList.size + 1
                         unselectRecordBinding(newBinding)
 
-                        if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
+                        if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
                             val cursorBinding = newCursorBinding()
                             cursorBinding.text.text =
                                 "%02d".format(recordBindingList.size + 1)
@@ -353,7 +353,7 @@ class FenviViaEditorFragment : BaseFragment() {
                         }
                     }
 
-                    changeRecordButtonEnableState(viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT || cursorIndex < FenviViaEditorViewModel.RECORD_LIMIT)
+                    changeRecordButtonEnableState(viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT || cursorIndex < CustomLessonEditorViewModel.RECORD_LIMIT)
                     // The hint reads "re-record" only while cursorIndex points at an existing
                     // record.
                     if (cursorIndex >= 0 && cursorIndex <= viewModel.recordList.size - 1) {
@@ -372,7 +372,7 @@ class FenviViaEditorFragment : BaseFragment() {
                     }
                 }
                 newBinding.editLabel.setOnClickListener {
-                    val editorDialog = FenviViaLabelEditorDialog()
+                    val editorDialog = CustomLessonLabelEditorDialog()
                     editorDialog.fillText = item.label
                     editorDialog.resultListener = { label ->
                         viewModel.editRecordLabel(index, label)
@@ -389,7 +389,7 @@ class FenviViaEditorFragment : BaseFragment() {
             // Below 20 records a cursor row is appended after the records, numbered with the next
             // ordinal: with 3 records it reads "04". cursorIndex is set past the last record
             // index, so no record counts as selected.
-            if (viewModel.recordList.size < FenviViaEditorViewModel.RECORD_LIMIT) {
+            if (viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
                 cursorIndex = viewModel.recordList.size + 1
 
                 val cursorBinding = newCursorBinding()
@@ -406,11 +406,11 @@ class FenviViaEditorFragment : BaseFragment() {
             binding.audioCount.text = getString(
                 R.string.custom_lesson_audio_count,
                 data.size,
-                FenviViaEditorViewModel.RECORD_LIMIT
+                CustomLessonEditorViewModel.RECORD_LIMIT
             )
             // Recording is allowed while under 20 records, or when the cursor points at an
             // existing record to re-record it.
-            changeRecordButtonEnableState(data.size < FenviViaEditorViewModel.RECORD_LIMIT || cursorIndex < FenviViaEditorViewModel.RECORD_LIMIT)
+            changeRecordButtonEnableState(data.size < CustomLessonEditorViewModel.RECORD_LIMIT || cursorIndex < CustomLessonEditorViewModel.RECORD_LIMIT)
 
             binding.executePendingBindings()
 
@@ -442,7 +442,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
         // When recordProgress reaches this max, the observer ends the press as if the finger were
         // lifted, so a recording cannot run past it.
-        binding.recordProgress.max = FenviViaEditorViewModel.TIME_MAX.toInt()
+        binding.recordProgress.max = CustomLessonEditorViewModel.TIME_MAX.toInt()
         // Single-line mode turns Enter into an IME action. The next two settings still let a long
         // title wrap over several lines.
         binding.title.setSingleLine(true)
@@ -573,7 +573,7 @@ class FenviViaEditorFragment : BaseFragment() {
         }
 
         navArgs.fillContent?.let { fillItem ->
-            val item = Json.decodeFromString<FenviViaItem>(fillItem)
+            val item = Json.decodeFromString<CustomLessonItem>(fillItem)
             // Prefilling happens only when id, title and words are all present. Otherwise the
             // editor starts empty.
             if (item.id != null && !item.title.isNullOrBlank() &&
@@ -583,7 +583,7 @@ class FenviViaEditorFragment : BaseFragment() {
 
                 viewModel.sourceLessonToEdit = item.copy()
 
-                val records = mutableListOf<FenviViaEditorViewModel.AudioRecord>()
+                val records = mutableListOf<CustomLessonEditorViewModel.AudioRecord>()
                 item.title?.let { binding.title.setText(it) }
                 binding.title.setSelection(item.title?.length ?: 0)
 
@@ -599,7 +599,7 @@ class FenviViaEditorFragment : BaseFragment() {
                     val text = customWordItem.title ?: ""
 
                     records.add(
-                        FenviViaEditorViewModel.AudioRecord(
+                        CustomLessonEditorViewModel.AudioRecord(
                             id,
                             uri,
                             "",
