@@ -168,9 +168,9 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                     TaskResultExitConfirmDialog.show(
                         childFragmentManager,
                         getString(R.string.task_result_photo_uploading_content)
-                    ) { dialog, witch ->
+                    ) { dialog, which ->
                         dialog.dismiss()
-                        when (witch) {
+                        when (which) {
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 viewModel.updateTask(errorWords)
                                 findNavController().navigate(
@@ -184,9 +184,9 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                     TaskResultExitConfirmDialog.show(
                         childFragmentManager,
                         getString(R.string.task_result_photo_upload_failed_content)
-                    ) { dialog, witch ->
+                    ) { dialog, which ->
                         dialog.dismiss()
-                        when (witch) {
+                        when (which) {
                             DialogInterface.BUTTON_NEGATIVE -> {
                                 viewModel.updateTask(errorWords)
                                 findNavController().navigate(
@@ -212,9 +212,9 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                             TaskResultExitConfirmDialog.show(
                                 childFragmentManager,
                                 getString(R.string.task_result_photo_uploading_content)
-                            ) { dialog, witch ->
+                            ) { dialog, which ->
                                 dialog.dismiss()
-                                when (witch) {
+                                when (which) {
                                     DialogInterface.BUTTON_NEGATIVE -> {
                                         findNavController().popBackStack()
                                     }
@@ -224,9 +224,9 @@ class TaskResultFragment : BaseFragment(), TaskResultAdapter.TaskResultCallback 
                             TaskResultExitConfirmDialog.show(
                                 childFragmentManager,
                                 getString(R.string.task_result_photo_upload_failed_content)
-                            ) { dialog, witch ->
+                            ) { dialog, which ->
                                 dialog.dismiss()
-                                when (witch) {
+                                when (which) {
                                     DialogInterface.BUTTON_NEGATIVE -> {
                                         findNavController().popBackStack()
                                     }
