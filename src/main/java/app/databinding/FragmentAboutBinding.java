@@ -17,7 +17,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     public final TextView titleText;
     public final View footerView;
     @Nullable
-    public final ToolbarBinding includedBinding;
+    public final ToolbarBinding toolbar;
     @Bindable
     public NavController navController;
 
@@ -25,12 +25,12 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
         , View bottomLine, View topLine, ImageView btnMenu, TextView tvTitle, View view, TextView tvMessage, @Nullable ToolbarBinding value) {
         super(_bindingComponent, _root, _localFieldCount);
         // topView takes bottomLine and bottomView takes topLine. btnMenu and tvMessage are not
-        // kept, and includedBinding may be null.
+        // kept, and toolbar may be null.
         this.topView = bottomLine;
         this.bottomView = topLine;
         this.titleText = tvTitle;
         this.footerView = view;
-        this.includedBinding = value;
+        this.toolbar = value;
     }
     public abstract void setNavController(@Nullable NavController navController);
 

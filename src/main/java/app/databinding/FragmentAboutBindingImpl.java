@@ -24,7 +24,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
     static {
         // common_toolbar is included under root index 0 and fills slot 1, which becomes
-        // includedBinding.
+        // toolbar.
         includes.setIncludes(
                 0, new String[] {"common_toolbar"},
                 new int[] {1}, new int[] {R.layout.common_toolbar});
@@ -56,7 +56,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         );
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,25 +68,25 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
                 dirtyFlags = 0x4L;
         }
         // The toolbar is invalidated too, so its own bindings rerun.
-        includedBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAboutChanged((CommonToolbarBinding) object, fieldId);
+                return onToolbarChanged((CommonToolbarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onAboutChanged(CommonToolbarBinding About, int fieldId) {
+    public final boolean onToolbarChanged(CommonToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -133,16 +133,16 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         NavController navigationController = this.navController;
         // The title and the enabled state are constants, so they are set only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.includedBinding.setTitle(getRoot().getResources().getString(R.string.about_page_title));
-                this.includedBinding.setEnabled(true);
+                this.toolbar.setTitle(getRoot().getResources().getString(R.string.about_page_title));
+                this.toolbar.setEnabled(true);
         }
         // Mask 0x6 passes the controller when it changes (0x2) or on a full refresh (0x4). This
         // way a freshly invalidated toolbar always receives it.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.includedBinding.setNavController(navigationController);
+                this.toolbar.setNavController(navigationController);
         }
         // The toolbar runs after its values are set, so they apply in this pass.
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -151,7 +151,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,17 +15,17 @@ public abstract class FragmentBookSelectionBinding extends ViewDataBinding {
 
     public NavController mController;
 
-    public final CommonActionBarBinding headerView;
+    public final CommonActionBarBinding actionBar;
     public final RecyclerView listView;
     public final CommonToolbarBinding toolbar;
 
     public FragmentBookSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CommonActionBarBinding headerView
+        , CommonActionBarBinding actionBar
         , RecyclerView listView
         , CommonToolbarBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerView = headerView;
+        this.actionBar = actionBar;
         this.listView = listView;
         this.toolbar = toolbar;
     }

@@ -63,7 +63,7 @@ public class FragmentBookSelectionBindingImpl extends FragmentBookSelectionBindi
         );
         // -1 sets every bit until invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.setContainedBinding(headerView);
+        this.setContainedBinding(actionBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setContainedBinding(toolbar);
@@ -79,7 +79,7 @@ public class FragmentBookSelectionBindingImpl extends FragmentBookSelectionBindi
             dirtyFlags = 0x8L;
         }
         toolbar.invalidateAll();
-        headerView.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class FragmentBookSelectionBindingImpl extends FragmentBookSelectionBindi
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (headerView.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FragmentBookSelectionBindingImpl extends FragmentBookSelectionBindi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,13 +177,13 @@ public class FragmentBookSelectionBindingImpl extends FragmentBookSelectionBindi
         // cases.
         if ((dirtyFlags & 0xcL) != 0) {
             if ((dirtyFlags & 0x8L) != 0) {
-                headerView.setTitle(getRoot().getResources().getString(R.string.action_save));
+                actionBar.setTitle(getRoot().getResources().getString(R.string.action_save));
                 toolbar.setEnabled(true);
             }
             toolbar.setNavController(controller);
         }
         // Included bindings run last, after this pass has pushed values into them.
         executeBindingsOn(toolbar);
-        executeBindingsOn(headerView);
+        executeBindingsOn(actionBar);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentCreateCustomTaskBinding extends ViewDataBinding {
     @NonNull
-    public final CommonActionBarBinding toolbar;
+    public final CommonActionBarBinding actionBar;
 
     @NonNull
     public final TextView title;
@@ -26,14 +26,14 @@ public abstract class FragmentCreateCustomTaskBinding extends ViewDataBinding {
     public NavController mNavController;
 
     @NonNull
-    public final ToolbarBinding actionBar;
+    public final ToolbarBinding toolbar;
 
-    public FragmentCreateCustomTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonActionBarBinding toolbar, TextView title, RecyclerView recyclerView, ToolbarBinding actionBar) {
+    public FragmentCreateCustomTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonActionBarBinding actionBar, TextView title, RecyclerView recyclerView, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        this.actionBar = actionBar;
         this.title = title;
         this.recyclerView = recyclerView;
-        this.actionBar = actionBar;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -47,10 +47,10 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
             , (ToolbarBinding) bindings[1]
         );
         // Ties each include to this binding so its rebind requests go through here.
-        this.setContainedBinding(toolbar);
+        this.setContainedBinding(actionBar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(actionBar);
+        this.setContainedBinding(toolbar);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -59,8 +59,8 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same owner so their observers follow this page's lifecycle.
-        this.actionBar.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
         // causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((CommonActionBarBinding) object, fieldId);
+                return onChangeActionBar((CommonActionBarBinding) object, fieldId);
             case 1 :
-                return onChangeActionBar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeToolbar(CommonActionBarBinding Toolbar, int fieldId) {
+    public final boolean onChangeActionBar(CommonActionBarBinding ActionBar, int fieldId) {
         // 0 means the whole included binding changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
         }
         return false;
     }
-    public final boolean onChangeActionBar(ToolbarBinding ActionBar, int fieldId) {
+    public final boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,36 +131,36 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
             mDirtyFlags = 0;
         }
         androidx.navigation.NavController navController = mNavController;
-        androidx.navigation.NavController actionBarNavController0 = null;
-        java.lang.Boolean actionBarBoxBooleanTrue = Boolean.TRUE;
-        java.lang.String actionBarBoxStringCreateCustomTaskPageTitle1 = null;
-        java.lang.String toolbarBoxStringCreateTaskActionCreate3 = null;
+        androidx.navigation.NavController toolbarNavController0 = null;
+        java.lang.Boolean toolbarBoxBooleanTrue = Boolean.TRUE;
+        java.lang.String toolbarBoxStringCreateCustomTaskPageTitle1 = null;
+        java.lang.String actionBarBoxStringCreateTaskActionCreate3 = null;
 
         // 0xc = 0x4 | 0x8. After setNavController alone the flags are 0x4: 0x4 & 0xc is nonzero,
         // so the controller is passed on, while 0x4 & 0x8 is zero, so the strings are not
         // reloaded.
         if ((dirtyFlags & 0xcL) != 0) {
-            actionBarNavController0 = (navController);
+            toolbarNavController0 = (navController);
         }
         // Titles come from resources and are read only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            actionBarBoxStringCreateCustomTaskPageTitle1 = getRoot().getResources().getString(R.string.create_custom_task_page_title);
-            toolbarBoxStringCreateTaskActionCreate3 = getRoot().getResources().getString(R.string.create_task_action_create);
+            toolbarBoxStringCreateCustomTaskPageTitle1 = getRoot().getResources().getString(R.string.create_custom_task_page_title);
+            actionBarBoxStringCreateTaskActionCreate3 = getRoot().getResources().getString(R.string.create_task_action_create);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toolbar.setTitle(toolbarBoxStringCreateTaskActionCreate3);
-            this.actionBar.setEnabled(actionBarBoxBooleanTrue);
-            this.actionBar.setTitle(actionBarBoxStringCreateCustomTaskPageTitle1);
+            this.actionBar.setTitle(actionBarBoxStringCreateTaskActionCreate3);
+            this.toolbar.setEnabled(toolbarBoxBooleanTrue);
+            this.toolbar.setTitle(toolbarBoxStringCreateCustomTaskPageTitle1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.actionBar.setNavController(actionBarNavController0);
+            this.toolbar.setNavController(toolbarNavController0);
         }
         // The included bindings run after their variables are set, so they render this pass's
         // values.
-        ViewDataBinding.executeBindingsOn(actionBar);
         ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(actionBar);
     }
-    // dirty flags: 0x1 toolbar changed, 0x2 actionBar changed, 0x4 navController set, 0x8 everything invalidated
+    // dirty flags: 0x1 actionBar changed, 0x2 toolbar changed, 0x4 navController set, 0x8 everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -169,10 +169,10 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
             }
         }
         // A pending include keeps this binding pending.
-        if (actionBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,8 +183,8 @@ public class FragmentCreateCustomTaskBindingImpl extends FragmentCreateCustomTas
             // Assigns 0x8 instead of OR-ing, because a full pass covers every other bit.
             mDirtyFlags = 0x8L;
         }
-        actionBar.invalidateAll();
         toolbar.invalidateAll();
+        actionBar.invalidateAll();
         super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
     @NonNull
-    public final CommonActionBarBinding toolbar;
+    public final CommonActionBarBinding actionBar;
 
     @NonNull
     public final LinearLayout filterBar;
@@ -53,15 +53,15 @@ public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
     public NavController mNavController;
 
     @NonNull
-    public final ToolbarBinding actionBar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Arguments arrive in the order of the subclass cast list. Any reordering there must keep the
      * types aligned, or the casts throw ClassCastException.
      */
-    public FragmentCreateTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonActionBarBinding toolbar, LinearLayout filterBar, View filterMask, Space filterFloat, TextView filterText, ConstraintLayout filterContainer, LinearLayout filterBottom, View filterDivider, TextView filterReset, TextView filterConfirm, TextView filterListTitle, RecyclerView filterList, TextView labelRange, ToolbarBinding actionBar) {
+    public FragmentCreateTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonActionBarBinding actionBar, LinearLayout filterBar, View filterMask, Space filterFloat, TextView filterText, ConstraintLayout filterContainer, LinearLayout filterBottom, View filterDivider, TextView filterReset, TextView filterConfirm, TextView filterListTitle, RecyclerView filterList, TextView labelRange, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        this.actionBar = actionBar;
         this.filterBar = filterBar;
         this.filterMask = filterMask;
         this.filterText = filterText;
@@ -72,7 +72,7 @@ public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
         this.filterConfirm = filterConfirm;
         this.filterList = filterList;
         this.labelRange = labelRange;
-        this.actionBar = actionBar;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Holds the dictation screen's views and two child bindings, toolbar and toolbar2. A subclass maps
+ * Holds the dictation screen's views and two child bindings, actionBar and toolbar. A subclass maps
  * the views and supplies the nav controller.
  */
 public abstract class FragmentDictationBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
    */
   public NavController mNavController;
 
-  public final CommonActionBarBinding toolbar;
+  public final CommonActionBarBinding actionBar;
 
   public final TextView contentText;
 
@@ -108,7 +108,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
 
   public final ConstraintLayout stepContainer;
 
-  public final CommonToolbarBinding toolbar2;
+  public final CommonToolbarBinding toolbar;
 
   /**
    * Parameter order must match the positional casts in FragmentDictationBindingImpl. Views such as
@@ -118,7 +118,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
   public FragmentDictationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout actionBarLayout, Group actionGroup, TextView actionHelp,
       LottieAnimationView animView, ImageView arrowIcon, ConstraintLayout autoDurationLayout,
-      LinearLayout autoDurationRow, CommonActionBarBinding toolbar, TextView contentText, View dividerView,
+      LinearLayout autoDurationRow, CommonActionBarBinding actionBar, TextView contentText, View dividerView,
       ImageView encouragementIcon, ConstraintLayout guideAutoLayout, ImageView guideCloseIcon,
       ConstraintLayout guideContainer, TextView guideFooter, TextView guideHeader,
       View guideNextArea, ImageView guideNextBubble, View guideReadyArea,
@@ -130,7 +130,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
       TextView step2Header, View step2NextArea, ImageView step2NextBubble, ImageView step2Rabbit,
       View step2ReadyArea, ImageView step2ReadyBubble, View step2ReplayArea,
       ImageView step2ReplayBubble, View step2SkipArea, ImageView step2SkipBubble, TextView step2Text,
-      ConstraintLayout step2VoiceArea, ConstraintLayout stepContainer, CommonToolbarBinding toolbar2,
+      ConstraintLayout step2VoiceArea, ConstraintLayout stepContainer, CommonToolbarBinding toolbar,
       ImageView triangle) {
     // FragmentDictationBindingImpl passes 2 here, one for each child binding it observes.
     super(_bindingComponent, _root, _localFieldCount);
@@ -141,7 +141,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
     this.arrowIcon = arrowIcon;
     this.autoDurationLayout = autoDurationLayout;
     this.autoDurationRow = autoDurationRow;
-    this.toolbar = toolbar;
+    this.actionBar = actionBar;
     this.contentText = contentText;
     this.dividerView = dividerView;
     this.encouragementIcon = encouragementIcon;
@@ -176,7 +176,7 @@ public abstract class FragmentDictationBinding extends ViewDataBinding {
     this.step2Text = step2Text;
     this.step2VoiceArea = step2VoiceArea;
     this.stepContainer = stepContainer;
-    this.toolbar2 = toolbar2;
+    this.toolbar = toolbar;
   }
 
   public abstract void setNavController(NavController navController);

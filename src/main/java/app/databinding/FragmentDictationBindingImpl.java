@@ -151,11 +151,11 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
             );
         // The child bindings are registered so that a rebind requested by a child runs through
         // this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.actionBar);
         // Slot 0 is the root layout. Its tag is cleared once mapping is done.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(toolbar2);
+        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,22 +164,22 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both children get the same owner, so they observe on the same lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar2.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Cases are local field ids: 0 is toolbar and 1 is toolbar2. Any other id reports no
+        // Cases are local field ids: 0 is actionBar and 1 is toolbar. Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((CommonActionBarBinding) object, fieldId);
+                return onActionBarChanged((CommonActionBarBinding) object, fieldId);
             case 1 :
-                return onActionBarChanged((CommonToolbarBinding) object, fieldId);
+                return onToolbarChanged((CommonToolbarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onToolbarChanged(CommonActionBarBinding Toolbar, int fieldId) {
+    public final boolean onActionBarChanged(CommonActionBarBinding ActionBar, int fieldId) {
         // fieldId 0 means the child changed as a whole. Changes to single properties of the child
         // are not tracked here.
         if (fieldId == 0) {
@@ -190,7 +190,7 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
         }
         return false;
     }
-    public final boolean onActionBarChanged(CommonToolbarBinding ActionBar, int fieldId) {
+    public final boolean onToolbarChanged(CommonToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -235,21 +235,21 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
         // On a full rebind the fixed strings come from the root view's resources. The action bar
         // is always enabled, so its icon is shown.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toolbar.setTitle(getRoot().getResources().getString(com.veltadex.dictation.R.string.dictation_action_check));
-            this.toolbar2.setEnabled(true);
-            this.toolbar2.setTitle(getRoot().getResources().getString(com.veltadex.dictation.R.string.dictation_page_title));
+            this.actionBar.setTitle(getRoot().getResources().getString(com.veltadex.dictation.R.string.dictation_action_check));
+            this.toolbar.setEnabled(true);
+            this.toolbar.setTitle(getRoot().getResources().getString(com.veltadex.dictation.R.string.dictation_page_title));
         }
         // 0xc is navController (0x4) or a full rebind (0x8). A controller set before the first
-        // pass therefore still reaches toolbar2.
+        // pass therefore still reaches toolbar.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbar2.setNavController(navController);
+            this.toolbar.setNavController(navController);
         }
         // The children run after their variables are set above, so those values show up in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.toolbar2);
         ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
-    // 0x1 toolbar, 0x2 toolbar2, 0x4 navController, 0x8 full rebind
+    // 0x1 actionBar, 0x2 toolbar, 0x4 navController, 0x8 full rebind
     public long dirtyFlags = -1L;
     @Override
     public boolean hasPendingBindings() {
@@ -260,10 +260,10 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
                 return true;
             }
         }
-        if (toolbar2.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,8 +275,8 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
             dirtyFlags = 0x8L;
         }
         // The children are invalidated as well, so a full rebind here also redraws their views.
-        toolbar2.invalidateAll();
         toolbar.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a list screen with three child bindings: titleBar, listHeader and toolbar.
+ * Base for a list screen with three child bindings: actionBar, listHeader and toolbar.
  */
 public abstract class FragmentErrorWordListBinding extends ViewDataBinding {
   public final Group contentGroup;
@@ -27,7 +27,7 @@ public abstract class FragmentErrorWordListBinding extends ViewDataBinding {
    */
   public NavController mNavController;
 
-  public final CommonActionBarBinding titleBar;
+  public final CommonActionBarBinding actionBar;
 
   public final TextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class FragmentErrorWordListBinding extends ViewDataBinding {
    * here must be matched there.
    */
   public FragmentErrorWordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonActionBarBinding titleBar, TextView titleText, TextView subtitleText,
+      CommonActionBarBinding actionBar, TextView titleText, TextView subtitleText,
       ItemFilterEmptyBinding listHeader, Group contentGroup, RecyclerView recyclerView,
       LinearLayout contentRow, ImageView logo, CommonToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -50,7 +50,7 @@ public abstract class FragmentErrorWordListBinding extends ViewDataBinding {
     this.listHeader = listHeader;
     this.logo = logo;
     this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
+    this.actionBar = actionBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;

@@ -55,7 +55,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
         setContainedBinding(this.listHeader);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.actionBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
                 // separately below.
                 mDirtyFlags = 0x10L;
         }
-        titleBar.invalidateAll();
+        actionBar.invalidateAll();
         toolbar.invalidateAll();
         listHeader.invalidateAll();
         requestRebind();
@@ -82,7 +82,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         if (toolbar.hasPendingBindings()) {
@@ -168,7 +168,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
         // The included bindings get the same owner, so what they observe follows this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         listHeader.setLifecycleOwner(lifecycleOwner);
     }
@@ -186,7 +186,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
 
         // The title and enabled state are constant, so only a full invalidate sets them.
         if ((dirtyFlags & 0x10L) != 0) {
-            titleBar.setTitle(getRoot().getResources().getString(R.string.create_task_action_create));
+            actionBar.setTitle(getRoot().getResources().getString(R.string.create_task_action_create));
             toolbar.setEnabled(Boolean.TRUE);
         }
         // 0x18 is 0x8 (controller set) or 0x10 (full invalidate).
@@ -195,7 +195,7 @@ public class FragmentErrorWordListBindingImpl extends FragmentErrorWordListBindi
         }
         // The children run after values are pushed into them, so the new title and controller show
         // in this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(actionBar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(listHeader);
     }

@@ -65,8 +65,8 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
         binding.listView.itemAnimator = null
         // Enabled only when a book is already selected, which is possible when the view is
         // recreated over an existing ViewModel.
-        binding.headerView.titleView.isEnabled = viewModel.selectedBookLiveData.value != null
-        binding.headerView.titleView.setOnClickListener {
+        binding.actionBar.titleView.isEnabled = viewModel.selectedBookLiveData.value != null
+        binding.actionBar.titleView.setOnClickListener {
             viewModel.selectedBookLiveData.value?.let { item ->
                 val preferences = it.context.getPreferences()
                 val configs = CreateTaskConfig.load(preferences).toMutableMap()
@@ -133,14 +133,14 @@ class BookSelectionFragment : BaseFragment(), BookSelectionAdapter.Listener {
         getFragmentPreferences()?.let { preferences ->
             CreateTaskConfig.load(preferences)[args.id]?.let {
                 viewModel.selectBookById(it.lastBookId, false)
-                binding.headerView.titleView.isEnabled = true
+                binding.actionBar.titleView.isEnabled = true
             }
         }
     }
 
     override fun onVolumeSelected(grade: GradeViewItem) {
         viewModel.selectGradeVolume(grade)
-        binding.headerView.titleView.isEnabled = true
+        binding.actionBar.titleView.isEnabled = true
         context?.let {
             AnalyticsManager.getOrCreate(it).dispatch(
                 "select_grade",

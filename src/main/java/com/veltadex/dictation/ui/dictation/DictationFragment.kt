@@ -165,7 +165,7 @@ class DictationFragment : BaseFragment() {
             skip.setOnClickListener {
                 viewModel.handleCommand(Command.Skip)
             }
-            toolbar.titleView.setOnClickListener {
+            actionBar.titleView.setOnClickListener {
                 findNavController().navigateToDirection(PlayDirections.fromPlay(viewModel.taskId))
             }
 
@@ -188,7 +188,7 @@ class DictationFragment : BaseFragment() {
 
         // Both system back and the toolbar icon return to mainFragment rather than one step back.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { navigateUp() }
-        binding.toolbar2.iconView.setOnClickListener { navigateUp() }
+        binding.toolbar.iconView.setOnClickListener { navigateUp() }
 
         return binding
     }
@@ -478,7 +478,7 @@ class DictationFragment : BaseFragment() {
         }
 
         binding.actionBarLayout.setVisible(viewState.state != DictationViewModel.State.End)
-        binding.toolbar.root.setVisible(viewState.state == DictationViewModel.State.End)
+        binding.actionBar.root.setVisible(viewState.state == DictationViewModel.State.End)
         // Previous needs a Running task past its first item. Repeat and Skip need only Running.
         binding.previous.isEnabled = viewState.state == DictationViewModel.State.Running && viewState.current > 0
         binding.replay.isEnabled = viewState.state == DictationViewModel.State.Running

@@ -44,14 +44,14 @@ class ErrorWordListFragment : BaseFragment() {
 
     private fun enterManagementMode() {
         managementMode = true
-        binding.titleBar.titleView.visibility = View.GONE
+        binding.actionBar.titleView.visibility = View.GONE
         binding.titleText.setText(R.string.action_complete)
         binding.subtitleText.visibility = View.VISIBLE
     }
 
     private fun exitManagementMode() {
         managementMode = false
-        binding.titleBar.titleView.visibility = View.VISIBLE
+        binding.actionBar.titleView.visibility = View.VISIBLE
         binding.subtitleText.visibility = View.GONE
         binding.titleText.setText(R.string.error_words_action_management)
     }
@@ -69,13 +69,13 @@ class ErrorWordListFragment : BaseFragment() {
                 // empty hint instead.
                 if (words.isEmpty()) {
                     binding.titleText.visibility = View.GONE
-                    binding.titleBar.root.visibility = View.GONE
+                    binding.actionBar.root.visibility = View.GONE
                     binding.listHeader.root.apply {
                         visibility = View.VISIBLE
                     }
                 } else {
                     binding.titleText.visibility = View.VISIBLE
-                    binding.titleBar.root.visibility = View.VISIBLE
+                    binding.actionBar.root.visibility = View.VISIBLE
                     binding.listHeader.root.apply {
                         visibility = View.GONE
                     }
@@ -85,7 +85,7 @@ class ErrorWordListFragment : BaseFragment() {
         }
 
         adapter.count.observe(viewLifecycleOwner) { count ->
-            binding.titleBar.titleView.isEnabled = count > 0
+            binding.actionBar.titleView.isEnabled = count > 0
 
             binding.logo.isSelected = count == adapter.itemCount
         }
@@ -155,7 +155,7 @@ class ErrorWordListFragment : BaseFragment() {
                 }
             }.show(childFragmentManager, "confirm")
         }
-        binding.titleBar.titleView.setOnClickListener {
+        binding.actionBar.titleView.setOnClickListener {
             val selectedItems = adapter.getSelectedItems()
             // At most 50 words fit in one task, so 51 or more only show a toast. Exactly 50 is
             // allowed.

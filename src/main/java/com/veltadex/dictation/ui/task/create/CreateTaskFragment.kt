@@ -174,7 +174,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
         // Only LessonViewItem entries can be selected; other items ignore clicks.
         if (lesson is LessonViewItem) {
             viewModel.changeLessonSelectState(lesson)
-            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
     }
 
@@ -212,7 +212,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             }
             // Falls back to an empty filter list when no book has loaded successfully.
             viewModel.updateFilters(viewModel.bookLiveData.value?.getOrNull()?.filters.orEmpty())
-            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
         // 确认
         binding.filterText.setOnClickListener {
@@ -225,7 +225,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             hideFilters()
             // The complete button follows the view model's selection, so it is re-checked after
             // each filter change.
-            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
         // 阻止向下传递点击事件
         binding.filterContainer.setOnClickListener {
@@ -243,7 +243,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
             }
         }
         // 点击完成
-        binding.toolbar.titleView.setOnClickListener {
+        binding.actionBar.titleView.setOnClickListener {
             CreateTaskCompleteDialog().also { dialog ->
                 dialog.resultListener = { order, playStyle, play ->
                     lifecycleScope.launchWhenResumed {
@@ -269,7 +269,7 @@ class CreateTaskFragment : BaseFragment(), BaseLessonViewItem.LessonActionListen
         // 初始化数据
         viewModel.bookId = args.id
         // Re-checked after setBookId because the selection may already be non-empty at this point.
-        binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+        binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         return binding
     }
 }

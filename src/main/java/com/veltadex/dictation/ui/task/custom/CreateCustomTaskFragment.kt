@@ -66,9 +66,9 @@ class CreateCustomTaskFragment : BaseFragment(), CustomLessonViewItem.CustomLess
 
         // The action stays disabled until at least one lesson is selected. The list kept by the
         // ViewModel can already be non-empty when the view is recreated.
-        binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+        binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
 
-        binding.toolbar.titleView.setOnClickListener {
+        binding.actionBar.titleView.setOnClickListener {
             val dialog = CreateTaskCompleteDialog()
             dialog.resultListener = { order, playStyle, startPlay ->
                 lifecycleScope.launchWhenResumed {
@@ -152,7 +152,7 @@ class CreateCustomTaskFragment : BaseFragment(), CustomLessonViewItem.CustomLess
             viewModel.changeLessonSelectState(lesson)
             // The button state is not bound to the selection, so it is recomputed after every
             // toggle.
-            binding.toolbar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
+            binding.actionBar.titleView.isEnabled = viewModel.selectedLessonList.isNotEmpty()
         }
     }
 
