@@ -348,7 +348,7 @@ class CustomLessonEditorFragment : BaseFragment() {
                         selectRecordBinding(newBinding)
 
                         if (recordBindingList.lastOrNull() is ItemCustomLessonEditorAudioCursorBinding) {
-                            binding.audioContainer.removeView((recordBindingList.last() as ItemCustomLessonEditorAudioCursorBinding).root)
+                            binding.audioContainer.removeView(recordBindingList.last().root)
                             recordBindingList.removeAt(recordBindingList.size - 1)
                         }
                     }
