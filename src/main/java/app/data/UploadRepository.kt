@@ -23,10 +23,7 @@ object UploadRepository : BaseRepository() {
     /**
      * Lazy, so the Uploader is only built on the first upload.
      */
-    private val uploaderLazy = lazy { Uploader() }
-
-    private val uploader: Uploader
-        get() = uploaderLazy.value
+    private val uploader: Uploader by lazy { Uploader() }
 
     private val apiService: QiniuTokenService
         get() = ApiNetManager.getApi(QiniuTokenService::class.java)
