@@ -232,8 +232,8 @@ public class FragmentDictationBindingImpl extends FragmentDictationBinding  {
             this.dirtyFlags = 0;
         }
         NavController navController = this.mNavController;
-        // On a full rebind the fixed strings come from the root view's resources. The action bar
-        // is always enabled, so its icon is shown.
+        // On a full rebind the fixed strings come from the root view's resources. The toolbar is
+        // always enabled, so its icon is shown.
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionBar.setTitle(getRoot().getResources().getString(com.veltadex.dictation.R.string.dictation_action_check));
             this.toolbar.setEnabled(true);

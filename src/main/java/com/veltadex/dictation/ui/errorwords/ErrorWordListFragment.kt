@@ -65,7 +65,7 @@ class ErrorWordListFragment : BaseFragment() {
             }
             result.getOrNull()?.let { words ->
                 adapter.setItems(words)
-                // An empty list hides the title and toolbar and shows the list header with the
+                // An empty list hides the title and action bar and shows the list header with the
                 // empty hint instead.
                 if (words.isEmpty()) {
                     binding.titleText.visibility = View.GONE
