@@ -34,6 +34,9 @@ import com.veltadex.dictation.ui.base.BaseFragment
 import com.veltadex.dictation.ui.dialog.BaseOkDialog
 import com.veltadex.dictation.ui.dialog.EditorDiscardConfirmDialog
 import com.veltadex.dictation.ui.dialog.RecordPermissionNotGrantedDialog
+import com.veltadex.dictation.ui.task.custom.CustomLessonEditorViewModel.Companion.RECORD_LIMIT
+import com.veltadex.dictation.ui.task.custom.CustomLessonEditorViewModel.Companion.TIME_MAX
+import com.veltadex.dictation.ui.task.custom.CustomLessonEditorViewModel.Companion.TIME_MIN
 import fenvivia.CustomLessonEditorFragmentArgs
 import app.databinding.ItemCustomLessonEditorAudioBinding
 import app.databinding.FragmentCustomLessonEditorBinding
@@ -77,7 +80,7 @@ class CustomLessonEditorFragment : BaseFragment() {
         if (!enable) {
             binding.record.isEnabled = false
             binding.record.alpha = 0.3f
-            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, CustomLessonEditorViewModel.RECORD_LIMIT)
+            binding.recordHint.text = getString(R.string.custom_lesson_action_limit, RECORD_LIMIT)
         } else {
             binding.record.isEnabled = true
             binding.record.alpha = 1f
@@ -144,7 +147,7 @@ class CustomLessonEditorFragment : BaseFragment() {
             // A release in the cancel zone, or a press shorter than 500 ms, stops without saving.
             // Either way the recording goes to cursorIndex.
             if (inRecordZone) {
-                if (duration < CustomLessonEditorViewModel.TIME_MIN) {
+                if (duration < TIME_MIN) {
                     viewModel.stopRecording(save = false, index = cursorIndex)
                 } else {
                     viewModel.stopRecording(save = true, index = cursorIndex)
@@ -284,7 +287,7 @@ class CustomLessonEditorFragment : BaseFragment() {
                             cursorIndex = viewModel.recordList.size + 1
                             unselectRecordBinding(selectedBinding)
 
-                            if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
+                            if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < RECORD_LIMIT) {
                                 val cursorBinding = newCursorBinding()
                                 cursorBinding.text.text =
                                     "%02d".format(viewModel.recordList.size + 1)
@@ -313,7 +316,7 @@ class CustomLessonEditorFragment : BaseFragment() {
                         cursorIndex = viewModel.recordList.size + 1
                         unselectRecordBinding(newBinding)
 
-                        if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
+                        if (recordBindingList.last() !is ItemCustomLessonEditorAudioCursorBinding && viewModel.recordList.size < RECORD_LIMIT) {
                             val cursorBinding = newCursorBinding()
                             cursorBinding.text.text =
                                 "%02d".format(recordBindingList.size + 1)
@@ -353,7 +356,7 @@ class CustomLessonEditorFragment : BaseFragment() {
                         }
                     }
 
-                    changeRecordButtonEnableState(viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT || cursorIndex < CustomLessonEditorViewModel.RECORD_LIMIT)
+                    changeRecordButtonEnableState(viewModel.recordList.size < RECORD_LIMIT || cursorIndex < RECORD_LIMIT)
                     // The hint reads "re-record" only while cursorIndex points at an existing
                     // record.
                     if (cursorIndex >= 0 && cursorIndex <= viewModel.recordList.size - 1) {
@@ -389,7 +392,7 @@ class CustomLessonEditorFragment : BaseFragment() {
             // Below 20 records a cursor row is appended after the records, numbered with the next
             // ordinal: with 3 records it reads "04". cursorIndex is set past the last record
             // index, so no record counts as selected.
-            if (viewModel.recordList.size < CustomLessonEditorViewModel.RECORD_LIMIT) {
+            if (viewModel.recordList.size < RECORD_LIMIT) {
                 cursorIndex = viewModel.recordList.size + 1
 
                 val cursorBinding = newCursorBinding()
@@ -406,11 +409,11 @@ class CustomLessonEditorFragment : BaseFragment() {
             binding.audioCount.text = getString(
                 R.string.custom_lesson_audio_count,
                 data.size,
-                CustomLessonEditorViewModel.RECORD_LIMIT
+                RECORD_LIMIT
             )
             // Recording is allowed while under 20 records, or when the cursor points at an
             // existing record to re-record it.
-            changeRecordButtonEnableState(data.size < CustomLessonEditorViewModel.RECORD_LIMIT || cursorIndex < CustomLessonEditorViewModel.RECORD_LIMIT)
+            changeRecordButtonEnableState(data.size < RECORD_LIMIT || cursorIndex < RECORD_LIMIT)
 
             binding.executePendingBindings()
 
@@ -442,7 +445,7 @@ class CustomLessonEditorFragment : BaseFragment() {
 
         // When recordProgress reaches this max, the observer ends the press as if the finger were
         // lifted, so a recording cannot run past it.
-        binding.recordProgress.max = CustomLessonEditorViewModel.TIME_MAX.toInt()
+        binding.recordProgress.max = TIME_MAX.toInt()
         // Single-line mode turns Enter into an IME action. The next two settings still let a long
         // title wrap over several lines.
         binding.title.setSingleLine(true)
